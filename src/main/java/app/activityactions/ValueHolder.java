@@ -1,0 +1,15 @@
+package app.activityactions;
+
+import app.sources.Source;
+
+/**
+ * Holds one Source set at construction; null is not rejected.
+ */
+public final class ValueHolder {
+
+    public final Source delegate;
+
+    public ValueHolder(Source source){
+        this.delegate = source;
+    }
+}

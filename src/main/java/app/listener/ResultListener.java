@@ -1,0 +1,10 @@
+package app.listener;
+
+import app.result.StatsResult;
+
+/**
+ * Callback that receives a StatsResult; implementations decide what to do with it.
+ */
+public interface ResultListener {
+    void onResult(StatsResult result);
+}

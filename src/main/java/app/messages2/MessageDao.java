@@ -1,0 +1,55 @@
+package app.messages2;
+
+import androidx.room.RoomDatabase;
+
+import app.activityactions.DispatchLambda;
+
+import app.misc.ServiceHelper;
+
+import app.util.AppUtils;
+
+import model.Message;
+
+import java.util.List;
+
+public final class MessageDao {
+    public final ServiceHelper cache = new ServiceHelper(20);
+    public final MessageDispatchAction insertAction;
+    public final RoomDatabase database;
+    public final MessageDispatchAction queryAction;
+    public final MessageConverter converter;
+
+    public MessageDao(RoomDatabase database) {
+        this.database = database;
+        // Both dispatch actions wrap this DAO and differ only by mode, 0 for the insert and 1 for
+        // the query; MessageWriteAction reaches them through these fields.
+        this.insertAction = new MessageDispatchAction(this, 0);
+        this.converter = new MessageConverter(2);
+        this.queryAction = new MessageDispatchAction(this, 1);
+    }
+
+    public final List getMessagesByType(long type) {
+        // The trailing 1 and 4 pick different MessageQuery variants; swapping them swaps which
+        // lookup runs.
+        MessageQuery query = new MessageQuery(type, this, 1);
+        return (List) AppUtils.performTransaction(database, true, false, query);
+    }
+
+    public final List getMessagesByStatus(long status) {
+        MessageQuery query = new MessageQuery(status, this, 4);
+        return (List) AppUtils.performTransaction(database, true, false, query);
+    }
+
+    public final void insertMessages(Message... messages) {
+        // Only the array is checked for null, not its elements.
+        t8.h_2.f(messages, "message");
+        DispatchLambda action = new DispatchLambda(19, this, messages);
+        AppUtils.performTransaction(database, false, true, action);
+    }
+
+    public final void insertMessage(Message message) {
+        t8.h_2.f(message, "message");
+        MessageWriteAction write = new MessageWriteAction(this, message, 0);
+        AppUtils.performTransaction(database, false, true, write);
+    }
+}

@@ -1,0 +1,80 @@
+package app.stats;
+
+import android.content.SharedPreferences;
+
+import com.pelririx.android.stats.StatsUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+/**
+ * Behaviour depends on mode, and so do the types in prefs and callback. Mode 0 holds
+ * SharedPreferences and a continuation; mode 1 holds a key String and a watcher. A cast that
+ * ignores mode fails.
+ */
+public final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final int mode;
+    public final Object prefs;
+    public final Object callback;
+
+    public PrefsChangeListener(SharedPreferences prefs, h8.j_2 continuation) {
+        this.mode = 0;
+        this.prefs = prefs;
+        this.callback = continuation;
+    }
+
+    public PrefsChangeListener(J3.z_2 watcher, String key) {
+        this.mode = 1;
+        this.callback = watcher;
+        this.prefs = key;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        switch (this.mode) {
+            case 0: {
+                // Waits for a config GUID with the "b1-" prefix, then stops listening and resumes the caller.
+                if (key == null || !key.equals("cfgGuid")) {
+                    return;
+                }
+                // A missing value and a stored null both become "", so startsWith gets a non-null
+                // string and fails the check.
+                String string = preferences.getString(key, "");
+                if (string == null) {
+                    string = "";
+                }
+                if (StringsKt.startsWith(string, "b1-", false)) {
+                    // This removes the listener kept in StatsUtils, not this object. If that
+                    // lateinit field was never set it throws, and the caller is never resumed.
+                    SharedPreferences.OnSharedPreferenceChangeListener it = StatsUtils.cdoSharedPreferenceChangeListener;
+                    if (it != null) {
+                        ((SharedPreferences)this.prefs).unregisterOnSharedPreferenceChangeListener(it);
+                        ((h8.j_2)this.callback).resumeWith(string);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("cdoSharedPreferenceChangeListener");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            default:
+                // The list is walked under the watcher's monitor. Code that changes that list must
+                // lock the same object.
+                synchronized ((J3.z_2)this.callback) {
+                    for (J3.y_2 headerSnapshot : (ArrayList<J3.y_2>)((J3.z_2)callback).b) {
+                        String section = (String)prefs;
+                        HashMap sections = headerSnapshot.a;
+                        if (!sections.containsKey(section)) continue;
+                        Set keys = (Set)sections.get(section);
+                        if (!keys.contains(key)) continue;
+                        F3.p.B.g.d().d(false);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.stats;
+
+import com.pelririx.android.stats.StatsUtils;
+
+import coroutine.internal.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for a suspended updateSubEvent call. L$0 keeps a String and L$1 an int across the
+ * suspension, so updateSubEvent can resume.
+ */
+public final class UpdateSubEventContinuation extends CoroutineContinuation {
+    public String L$0;
+    public int L$1;
+    public int label;
+    public Object result;
+    public UpdateSubEventContinuation(StatsUtils $receiver, Continuation cont) {
+        super(cont);
+        this.this$0 = $receiver;
+    }
+
+    public final StatsUtils this$0;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call so the suspend function picks up its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateSubEvent(null, null, 0, this);
+    }
+}
