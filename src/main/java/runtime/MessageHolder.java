@@ -1,0 +1,8 @@
+package runtime;
+
+import java.util.ArrayList;
+
+/** Collects the messages built from an SMS cursor, one row at a time. */
+public final class MessageHolder {
+    public final ArrayList messages = new ArrayList();
+}
