@@ -21,9 +21,9 @@ import com.message.commons.models.SimpleContact;
 import app.messages2.DraftDao;
 import app.messages2.ThreadQuery;
 
-import entities.Conversation;
-import entities.Draft;
-import entities.Message;
+import models.Conversation;
+import models.Draft;
+import models.Message;
 
 import app.ads2.AppHelpers;
 
@@ -138,7 +138,7 @@ public final class ConversationMapper implements Function1 {
         );
         // A draft overrides the thread date with its own timestamp converted to seconds.
         if (draft != null) {
-            date = draft.timestamp / 1000;
+            date = draft.date / 1000;
         }
 
         String recipientIdsStr = CursorUtils.getString(cursor, "recipient_ids");

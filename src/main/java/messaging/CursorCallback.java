@@ -22,7 +22,7 @@ import com.message.commons.models.SimpleContact;
 import contacts.ContactUris;
 import contacts.ContactsReader;
 
-import entities.Message;
+import models.Message;
 import entities.RingBuffer;
 
 import files.FileItem;
@@ -176,7 +176,7 @@ public final class CursorCallback implements Function1 {
                             photoUri = privatePhoto;
                         }
                         ArrayList phoneNumbers = ListUtils.toArrayList(
-                            new PhoneNumber[]{new PhoneNumber(address, 0, "", address, false, 16, null)}
+                            new PhoneNumber[]{new PhoneNumber(address, 0, "", address, false)}
                         );
                         SimpleContact newContact = new SimpleContact(
                             0, 0, name, photoUri, phoneNumbers, new ArrayList(), new ArrayList()
@@ -247,7 +247,7 @@ public final class CursorCallback implements Function1 {
                         );
                         for (String participant : (Iterable<String>)participants) {
                             PhoneNumber phone = new PhoneNumber(
-                                participant, 0, "", participant, false, 16, null
+                                participant, 0, "", participant, false
                             );
                             RingBuffer participantInfo = AppHelpers.getContactInfo(context, participant);
                             ArrayList phones = ListUtils.toArrayList(new PhoneNumber[]{phone});

@@ -40,32 +40,31 @@ import closeables.AutoCloseables;
 import app.collect.CollectionUtils;
 import collections.Dispatcher;
 import comparators.KeyComparator;
-import contactdb.ContactsDao;
-import contactdb.ParticipantDao;
+import app.dao.ContactsDao;
+import app.dao.ParticipantDao;
 import contacts.ContactsActivity;
 import app.messages2.ConversationDao;
 import app.messages2.DraftDao;
 import app.messages2.MessageDao;
-import daos.MessageInsertAdapter;
+import app.messages2.MessageDispatchAction;
 import dialogs.PromptDialog;
 import documents.DocumentUtils;
-import entities.Conversation;
-import entities.Draft;
-import entities.Message;
-import entities.MessageEdit;
+import models.Conversation;
+import models.Draft;
+import models.Message;
 import entities.SortMode;
-import entities.ThreadSummary;
+import models.ThreadSummary;
 import app.ads2.AppHelpers;
 import helpers.ModeDialogHolder;
 import app.ads2.MultiHolder;
 import helpers.ValueHolder;
 import listeners.DialogClickListener;
 import app.sequence.ResultMapper;
-import models.BlockedContact;
+import com.message.commons.models.BlockedNumber;
 import models.FileItem;
 import params.ParamsHolder;
 import people.AccountEntry;
-import people.ContactEntry;
+import contacts.Group;
 import people.ContactRow;
 import app.dialogs.FilePicker;
 import app.dialogs.TabbedDialog;
@@ -142,7 +141,7 @@ public final class DispatchLambda implements Function1 {
                   activity.clearEditor();
                   ((MyEditText) activity.getBinding().inputLayout.editText).setText(message.body);
                   activity.bindMessage(message);
-                  activity.editDate = new DateTime(message.getDate());
+                  activity.editDate = new DateTime(message.dateMillis());
                   activity.updateTitle();
                } else if (selectedId == activity.forwardId) {
                   Dispatcher.dispatch(activity.dispatchExecutor, new ActionCallback(message, 12));
@@ -440,7 +439,7 @@ public final class DispatchLambda implements Function1 {
             case 17: {
                SQLiteConnection connection = (SQLiteConnection) p;
                MessageDao dao = (MessageDao) owner;
-               MessageEdit edit = (MessageEdit) argument;
+               Message edit = (Message) argument;
                dao.messageEditAdapter.insert(connection, edit);
                return unit;
             }
@@ -500,7 +499,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 19: {
                SQLiteConnection connection = (SQLiteConnection) p;
-               MessageInsertAdapter adapter = ((MessageDao) owner).messageInsertAdapter;
+               MessageDispatchAction adapter = ((MessageDao) owner).messageInsertAdapter;
                Message[] messages = (Message[]) argument;
                if (messages != null) {
                   // INSERT OR REPLACE overwrites an existing row with the same id instead of
@@ -570,7 +569,7 @@ public final class DispatchLambda implements Function1 {
                // Entries that have a contact name are listed first and entries without one last.
                // Each group is sorted with its own comparator.
                for (Object item : blocked) {
-                  if (((BlockedContact) item).contactName != null) {
+                  if (((BlockedNumber) item).contactName != null) {
                      named.add(item);
                      continue;
                   }
@@ -597,7 +596,7 @@ public final class DispatchLambda implements Function1 {
                }
                String normalized = AppHelpers.normalizeNumber(e164Number);
                String contactName = (String) ((HashMap) owner).get(normalized);
-               BlockedContact contact = new BlockedContact(number, e164Number, normalized, contactName, id);
+               BlockedNumber contact = new BlockedNumber(number, e164Number, normalized, contactName, id);
                ((ArrayList) argument).add(contact);
                return unit;
             }
@@ -607,18 +606,18 @@ public final class DispatchLambda implements Function1 {
                // has that id and a non-null name.
                int contactId = T1_2.f(cursor, "contact_id");
                long groupId = T1_2.g(cursor, "data1");
-               ContactEntry match = null;
+               Group match = null;
                for (Object item : (ArrayList) owner) {
-                  Long id = ((ContactEntry) item).id;
+                  Long id = ((Group) item).id;
                   if (id != null && id.longValue() == groupId) {
-                     match = (ContactEntry) item;
+                     match = (Group) item;
                      break;
                   }
                }
                if (match != null) {
-                  String name = match.name;
+                  String name = match.title;
                   if (name != null) {
-                     ContactEntry entry = new ContactEntry(Long.valueOf(groupId), name, 0);
+                     Group entry = new Group(Long.valueOf(groupId), name, 0);
                      SparseArray groups = (SparseArray) argument;
                      // A contact's list is created on its first matching row. Repeated rows append
                      // duplicate entries.
@@ -659,7 +658,7 @@ public final class DispatchLambda implements Function1 {
                // Every classId outside 0 to 25 ends up here and is treated as a participant
                // insert.
                SQLiteConnection connection = (SQLiteConnection) p;
-               return ((ParticipantDao) owner).insertAdapter.insertAndReturnId(connection, (ContactEntry) argument);
+               return ((ParticipantDao) owner).insertAdapter.insertAndReturnId(connection, (Group) argument);
             }
          }
       } catch (Throwable throwable) {

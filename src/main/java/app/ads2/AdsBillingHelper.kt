@@ -149,7 +149,7 @@ class AdsBillingHelper(
         this.secondary = availability
     }
 
-    constructor(activity: Activity, conversation: o9.e_2, callback: Function1<*, *>) : this(22, activity, callback) {
+    constructor(activity: Activity, conversation: models.Conversation, callback: Function1<*, *>) : this(22, activity, callback) {
         val view = activity.layoutInflater.inflate(2131558493, null, false)
         // Both views are required; the exception names the first id that could not be found.
         var missingId = 2131362602
@@ -159,10 +159,10 @@ class AdsBillingHelper(
             if ((j4.a_2.p(view, 2131362603) as MyTextInputLayout?) != null) {
                 val layout = view as ConstraintLayout
                 val binding = h9.q(layout, input, 2)
-                val title = conversation.e
+                val title = conversation.title
                 // The current title is prefilled only when j is set; otherwise it appears only as
                 // the hint.
-                if (conversation.j) {
+                if (conversation.usesCustomTitle) {
                     input.setText(title)
                 }
                 input.hint = title

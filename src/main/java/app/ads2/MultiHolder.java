@@ -348,9 +348,9 @@ public final class MultiHolder implements httpcodec.ExchangeCodec, v3_2, stacktr
             t1_2.X((Context) first, uri, projection, "auto_add = ? AND favorites = ?", selectionArgs, collector, 16);
         }
         Context applicationContext = context.getApplicationContext();
-        dao.GroupDao groupDao = appdb.AppDatabase.getInstance(applicationContext).groupDao();
-        lambdas.IndexedFunction mapper = new lambdas.IndexedFunction(21);
-        groups.addAll((List) dbutil.DbUtil.performQuery(groupDao.database, true, false, mapper));
+        app.dao.ParticipantDao groupDao = com.message.commons.databases.ContactsDatabase.getInstance(applicationContext).groupDao();
+        app.sequence.ResultMapper mapper = new app.sequence.ResultMapper(21);
+        groups.addAll((List) app.util.AppUtils.performTransaction(groupDao.database, true, false, mapper));
         return groups;
     }
 

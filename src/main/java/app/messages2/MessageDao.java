@@ -8,24 +8,22 @@ import app.misc.ServiceHelper;
 
 import app.util.AppUtils;
 
-import model.Message;
+import models.Message;
 
 import java.util.List;
 
 public final class MessageDao {
-    public final ServiceHelper cache = new ServiceHelper(20);
-    public final MessageDispatchAction insertAction;
+    public final ServiceHelper converters = new ServiceHelper(20);
+    public final MessageDispatchAction messageInsertAdapter;
     public final RoomDatabase database;
-    public final MessageDispatchAction queryAction;
-    public final MessageConverter converter;
+    public final MessageDispatchAction messageEditAdapter;
 
     public MessageDao(RoomDatabase database) {
         this.database = database;
         // Both dispatch actions wrap this DAO and differ only by mode, 0 for the insert and 1 for
-        // the query; MessageWriteAction reaches them through these fields.
-        this.insertAction = new MessageDispatchAction(this, 0);
-        this.converter = new MessageConverter(2);
-        this.queryAction = new MessageDispatchAction(this, 1);
+        // the edit; MessageWriteAction and DispatchLambda reach them through these fields.
+        this.messageInsertAdapter = new MessageDispatchAction(this, 0);
+        this.messageEditAdapter = new MessageDispatchAction(this, 1);
     }
 
     public final List getMessagesByType(long type) {
@@ -35,8 +33,8 @@ public final class MessageDao {
         return (List) AppUtils.performTransaction(database, true, false, query);
     }
 
-    public final List getMessagesByStatus(long status) {
-        MessageQuery query = new MessageQuery(status, this, 4);
+    public final List getRecycleBinMessages(long threadId) {
+        MessageQuery query = new MessageQuery(threadId, this, 4);
         return (List) AppUtils.performTransaction(database, true, false, query);
     }
 

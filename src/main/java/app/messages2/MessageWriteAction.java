@@ -6,11 +6,11 @@ import d8.x_2;
 
 import kotlin.jvm.functions.Function1;
 
-import model.Message;
+import models.Message;
 
 /**
  * Runs one DAO call on the connection it is given: mode 0 inserts the message, and any other mode
- * runs the query action.
+ * runs the edit action.
  */
 public final class MessageWriteAction implements Function1 {
     public final MessageDao dao;
@@ -29,7 +29,7 @@ public final class MessageWriteAction implements Function1 {
         switch (i) {
             case 0:
                 t8.h_2.f(connection, "_connection");
-                dao.insertAction.insert(connection, message);
+                dao.messageInsertAdapter.insert(connection, message);
                 // The insert branch returns x_2.a instead of a result, unlike the query branch.
                 return x_2.a;
             default:
@@ -37,7 +37,7 @@ public final class MessageWriteAction implements Function1 {
                     t8.h_2.f(connection, "_connection");
                     MessageDao dao = this.dao;
                     Message message = this.message;
-                    return dao.queryAction.execute(connection, message);
+                    return dao.messageEditAdapter.execute(connection, message);
                 }
         }
     }

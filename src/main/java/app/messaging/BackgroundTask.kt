@@ -20,8 +20,8 @@ import app.events.EventItem
 import app.io.SafeCloser
 import app.metadata.MetadataJson
 import app.metadata.MetadataWriter
-import app.model.Message
-import app.model.ThreadItem
+import models.Message
+import models.ThreadItem
 import app.prediction.PredictionClient
 import app.prediction.PredictionTask
 import app.scheduling.Scheduler
@@ -192,7 +192,7 @@ class BackgroundTask : Runnable {
                     // The original is removed first, then any entry ThreadMatcher accepts for the
                     // replacement, so the replacement is appended only once.
                     adapter.items.remove(original)
-                    val replacement = ThreadItem(original.id, pickedUri, original.mimeType, original.name, false, original.extras)
+                    val replacement = ThreadItem(original.id, pickedUri, original.mimeType, original.name, false, original.viewType)
                     val list = adapter.items
                     CollectionAdds.removeMatching(list, ThreadMatcher(replacement, 0))
                     list.add(replacement)
@@ -218,7 +218,7 @@ class BackgroundTask : Runnable {
                 val title = arg2 as String
                 val bitmap = arg4 as Bitmap
                 val context = arg1 as Context
-                AppHelpers.sendNotification(context, message.address, title, message.body, message.threadId, bitmap)
+                AppHelpers.sendNotification(context, message.senderPhoneNumber, title, message.body, message.threadId, bitmap)
                 // Queued only after the notification call returns.
                 BackgroundExecutor.execute(ThreadTask(21, context, message))
             }

@@ -50,7 +50,7 @@ import app.dialogs.PickerStateCallback;
 import ui.binding.ProgressBinding;
 import ui.binding.TextFieldBinding;
 
-import models.BlockedNumber;
+import com.message.commons.models.BlockedNumber;
 
 import components.ComponentSet;
 import components.ComponentSource;
@@ -231,7 +231,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
         switch (kind) {
             case 20: {
                 this.first = new Gson();
-                // This type token is created and discarded. second holds the type parseAttachments
+                // This type token is created and discarded. second holds the type parseParticipants
                 // uses and third the type parseAttachment uses.
                 new Converters$attachmentType$1().getType();
                 this.second = new Converters$simpleContactType$1().getType();
@@ -851,7 +851,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
         return (MessageAttachment) ((Gson) this.first).fromJson(json, (Type) this.third);
     }
 
-    public ArrayList parseAttachments(final String json) {
+    public ArrayList parseParticipants(final String json) {
         return (ArrayList) ((Gson) this.first).fromJson(json, (Type) this.second);
     }
 

@@ -9,7 +9,7 @@ import app.ads2.AppHelpers;
 
 import app.builders.MutableListBuilder;
 
-import app.contacts.ContactGroup;
+import contacts.Group;
 
 import app.core.Unit;
 
@@ -24,12 +24,12 @@ import app.json.JsonValue;
 
 import app.jsonwriter.StringQuoter;
 
-import app.models.ChatRowModel;
-import app.models.Conversation;
-import app.models.Draft;
-import app.models.Message;
-import app.models.ProgressRow;
-import app.models.ThreadSummary;
+import chat.ChatRowModel;
+import models.Conversation;
+import models.Draft;
+import models.Message;
+import chat.ProgressRow;
+import models.ThreadSummary;
 
 import app.random.RandomSource;
 
@@ -117,7 +117,7 @@ public final class ResultMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // True only for scheduled messages whose time is already past. It compares against
                 // the device wall clock, so a clock change shifts the result.
-                return Boolean.valueOf(it2.scheduled && it2.dateMillis() < System.currentTimeMillis());
+                return Boolean.valueOf(it2.isScheduled && it2.dateMillis() < System.currentTimeMillis());
             case 7:
                 String it3 = (String) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -338,7 +338,7 @@ public final class ResultMapper implements Function1 {
                     while (stmt9.step()) {
                         // A NULL id is passed on as null; title and contacts_count are read
                         // without a null check.
-                        ContactGroup group = new ContactGroup(stmt9.isNull(i51) ? null : Long.valueOf(stmt9.getLong(i51)), stmt9.getText(i52), (int) stmt9.getLong(i53));
+                        Group group = new Group(stmt9.isNull(i51) ? null : Long.valueOf(stmt9.getLong(i51)), stmt9.getText(i52), (int) stmt9.getLong(i53));
                         arrayList6.add(group);
                     }
                     return arrayList6;

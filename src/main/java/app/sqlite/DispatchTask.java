@@ -8,7 +8,7 @@ import app.dialogs.FilePicker;
 import app.dialogs.PickerStateCallback;
 import app.dialogs.TabbedDialog;
 import app.messages2.MessageDao;
-import app.messages2.MessagesQuery;
+import app.messages2.MessageQuery;
 import app.statusbar.ActivityContext;
 import app.ads2.AppHelpers;
 import app.ads2.ContextHolder;
@@ -16,9 +16,9 @@ import app.util.DocumentUtils;
 import app.util.BackgroundExecutor;
 import app.messages.ThreadTask;
 import app.messages.FileItem;
-import app.messages.Conversation;
-import app.messages.Message;
-import app.messages.AvatarBuilder;
+import models.Conversation;
+import models.Message;
+import avatars.AvatarBuilder;
 import app.tasks.DispatchRunnable;
 
 import V8.P_2;
@@ -154,12 +154,12 @@ public final class DispatchTask implements Function0 {
                         Conversation found = AppHelpers.getConversationsDao(activity).getConversation(activity.threadId);
                         activity.conversation = found;
                         ArrayList participants;
-                        if (found != null && found.usesMessageParticipants) {
+                        if (found != null && found.isScheduled) {
                             MessageDao messageDao = AppHelpers.getMessagesDao(activity);
                             Conversation conversation = activity.conversation;
                             t8.h_2.c(conversation);
                             long threadId = conversation.threadId;
-                            MessagesQuery query = new MessagesQuery(threadId, messageDao, 0);
+                            MessageQuery query = new MessageQuery(threadId, messageDao, 0);
                             Message message = (Message) e8.i_2.Q((List) s9.a_2.m(messageDao.database, true, false, query));
                             // No message, or a message without participants, gives an empty list
                             // rather than null.
@@ -242,7 +242,7 @@ public final class DispatchTask implements Function0 {
                             // from 31 days ago is older than the cutoff; one from 29 days ago is
                             // newer.
                             long currentTimeMillis = System.currentTimeMillis() - thirtyDays;
-                            MessagesQuery query = new MessagesQuery(currentTimeMillis, messageDao, 6);
+                            MessageQuery query = new MessageQuery(currentTimeMillis, messageDao, 6);
                             // Messages are deleted one at a time, so an exception stops the sweep
                             // silently and leaves earlier deletions in place.
                             for (Message message : (List<Message>) s9.a_2.m(messageDao.database, true, false, query)) {

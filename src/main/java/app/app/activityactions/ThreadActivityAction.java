@@ -24,7 +24,7 @@ import app.messages2.DraftDao;
 import app.messages2.MessageDao;
 import app.messages2.ThreadQuery;
 import app.ads2.AppHelpers;
-import models.ChatRowModel;
+import chat.ChatRowModel;
 import models.Conversation;
 import models.Draft;
 import models.Message;
@@ -69,7 +69,7 @@ public final class ThreadActivityAction implements Function0 {
         long j = activity.threadId;
         conversationDao2.getClass();
         AppUtils.performTransaction(conversationDao2.database, false, true, new ThreadQuery(2, j));
-        AppHelpers.markThreadRead(activity, activity.threadId);
+        AppHelpers.markThreadUnread(activity, activity.threadId);
         activity.runOnUiThread(new MessageAdapter(activity, 5));
         return unit;
       case 3:
@@ -115,15 +115,15 @@ public final class ThreadActivityAction implements Function0 {
         activity.runOnUiThread(new MessageAdapter(activity, 4));
         return unit;
       case 6:
-        // With deleteIndividually set, each message returned for the thread is removed one by one,
-        // using its own type. Otherwise the whole thread goes in one call. Either way the UI
+        // With deleteIndividually set, each of the thread's recycle-bin messages is removed one by
+        // one, as SMS or MMS. Otherwise the whole thread goes in one call. Either way the UI
         // update is posted only after deletion returns.
         if (activity.deleteIndividually) {
           long j2 = activity.threadId;
           MessageDao messageDao = AppHelpers.getMessageDao(activity);
-          List<Message> messagesByStatus = (List<Message>) messageDao.getMessagesByStatus(j2);
+          List<Message> messagesByStatus = (List<Message>) messageDao.getRecycleBinMessages(j2);
           for (Message message : messagesByStatus) {
-            AppHelpers.deleteMessage(activity, message.id, message.type);
+            AppHelpers.deleteMessage(activity, message.id, message.isMms);
           }
         } else {
           AppHelpers.deleteThread(activity, activity.threadId);
@@ -185,7 +185,7 @@ public final class ThreadActivityAction implements Function0 {
         Draft draft = (Draft) ConversationDetailActivityAction;
         // A null draft and a null text both become an empty string. Only non-empty text is posted
         // to the UI, so an empty draft never overwrites the input.
-        if (draft == null || (structural = draft.text) == null) {
+        if (draft == null || (structural = draft.body) == null) {
           structural = "";
         }
         if (structural.length() > 0) {

@@ -70,7 +70,7 @@ public final class ThreadBulkAction implements Function0 {
         }
         // The count is the list size but at least 1. For example, a list of 3 loads up to 3
         // messages, and an empty list still loads 1.
-        ArrayList arrayListLoadMessagesInRange = AppHelpers.loadMessagesInRange(activity2, activity2.threadId, true, 0, Math.max(1, list.size()), 12);
+        ArrayList arrayListLoadMessagesInRange = AppHelpers.getMessages(activity2, activity2.threadId, Math.max(1, list.size()));
         ArrayList arrayList2 = new ArrayList();
         Iterator iterator3 = arrayListLoadMessagesInRange.iterator();
         while (iterator3.hasNext()) {

@@ -7,7 +7,7 @@ import app.util2.Intrinsics;
 import app.ads2.AppHelpers;
 import com.google.android.gms.internal.measurement.t1_2;
 import d8.Unit;
-import o9.Conversation;
+import models.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +34,12 @@ public final class ContactActionTask implements Function0 {
             case 0: {
                 ThreadListController controller = this.owner;
                 int position = this.index;
-                long id = ((Conversation) controller.getItemAt(position)).id;
+                long id = ((Conversation) controller.getItemAt(position)).threadId;
                 Activity activity = controller.activity;
                 AppHelpers.setArchived(activity, id, true);
                 // The notification id is Long.hashCode of the conversation id: id 5 gives 5, while
                 // 4294967297 folds its high and low halves (1 ^ 1) to 0.
-                t1_2.D(activity).cancel(Long.hashCode(((Conversation) controller.getItemAt(position)).id));
+                t1_2.D(activity).cancel(Long.hashCode(((Conversation) controller.getItemAt(position)).threadId));
                 // Remove the archived item from a copy of the current list on the UI thread
                 List copy = controller.adapter.currentList;
                 Intrinsics.checkNotNullExpressionValue(copy, "getCurrentList(...)");
@@ -54,7 +54,7 @@ public final class ContactActionTask implements Function0 {
                 int position = this.index;
                 // Writes only when the state actually changes; the refresh is posted either way.
                 if (((Conversation) controller.getItemAt(position)).pinned) {
-                    AppHelpers.unpin(controller.activity, ((Conversation) controller.getItemAt(position)).id);
+                    AppHelpers.unpin(controller.activity, ((Conversation) controller.getItemAt(position)).threadId);
                 }
                 controller.activity.runOnUiThread(new ScheduleRefresh(position, 0, controller));
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class ContactActionTask implements Function0 {
                 ThreadListController controller = this.owner;
                 int position = this.index;
                 if (!((Conversation) controller.getItemAt(position)).pinned) {
-                    AppHelpers.pin(controller.activity, ((Conversation) controller.getItemAt(position)).id);
+                    AppHelpers.pin(controller.activity, ((Conversation) controller.getItemAt(position)).threadId);
                 }
                 controller.activity.runOnUiThread(new ScheduleRefresh(position, 1, controller));
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.ads2.AppHelpers;
 import com.google.android.gms.internal.measurement.t1_2;
 import d8.Unit;
 import G2.ReindexTask;
-import o9.Conversation;
+import models.Conversation;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class ContactDeleteTask implements Function0 {
             case 0: {
                 ThreadListController controller = this.owner;
                 Conversation contact = this.contact;
-                long id = contact.id;
+                long id = contact.threadId;
                 Activity activity = controller.activity;
                 AppHelpers.setArchived(activity, id, false);
                 activity.runOnUiThread(new ReindexTask(17));
@@ -39,12 +39,12 @@ public final class ContactDeleteTask implements Function0 {
             default: {
                 ThreadListController controller = this.owner;
                 Conversation contact = this.contact;
-                long id = contact.id;
+                long id = contact.threadId;
                 Activity activity = controller.activity;
-                AppHelpers.delete(activity, id);
+                AppHelpers.deleteThread(activity, id);
                 // Uses the same Long.hashCode key as archiving, so the notification posted for
                 // this conversation is removed.
-                t1_2.D(activity).cancel(Long.hashCode(contact.id));
+                t1_2.D(activity).cancel(Long.hashCode(contact.threadId));
                 // Runs on the UI thread after the store write has returned.
                 activity.runOnUiThread(new ReindexTask(18));
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.contacts.ui;
 
 import app.ui.attachment.AttachmentUtils;
-import o9.Conversation;
+import models.Conversation;
 
 import java.util.ArrayList;
 import java.util.Iterator;

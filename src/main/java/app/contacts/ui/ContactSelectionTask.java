@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import app.ads2.AppHelpers;
 import d8.Unit;
-import o9.Conversation;
+import models.Conversation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class ContactSelectionTask implements Function0 {
                 Iterator it = pinned.iterator();
                 while (it.hasNext()) {
                     Object element2 = it.next();
-                    AppHelpers.unpin(controller.activity, ((Conversation) element2).id);
+                    AppHelpers.unpin(controller.activity, ((Conversation) element2).threadId);
                 }
                 // Posted even when nothing changed, for example with an empty selection, so the UI
                 // always refreshes.
@@ -59,7 +59,7 @@ public final class ContactSelectionTask implements Function0 {
                 Iterator it = unpinned.iterator();
                 while (it.hasNext()) {
                     Object element2 = it.next();
-                    AppHelpers.pin(controller.activity, ((Conversation) element2).id);
+                    AppHelpers.pin(controller.activity, ((Conversation) element2).threadId);
                 }
                 controller.activity.runOnUiThread(new CollectionAdds(controller, 1));
                 return Unit.INSTANCE;

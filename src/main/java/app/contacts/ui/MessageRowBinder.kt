@@ -25,7 +25,7 @@ import callbacks.ItemCallbacks
 import chat.ChatRowModel
 import chat.FooterRow
 import chat.HeaderRow
-import chat.Message
+import models.Message
 import chat.ProgressRow
 import chat.TimestampRow
 import chat.ToggleRow

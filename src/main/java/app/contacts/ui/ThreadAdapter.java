@@ -186,7 +186,7 @@ public final class ThreadAdapter extends P0.K_2
         t8.h_2.e(options, "transform(...)");
 
         com.bumptech.glide.j_2 request = com.bumptech.glide.b.e(binding.image).c(Drawable.class);
-        Uri uri = item.thumbnailUri;
+        Uri uri = item.uri;
         com.bumptech.glide.j_2 uriRequest = request.E(uri);
 
         // Only android.resource URIs take this extra step. A null URI skips it and still reaches

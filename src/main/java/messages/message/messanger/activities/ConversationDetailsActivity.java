@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import compat.InsetsCompat;
 
-import data.Conversation;
+import models.Conversation;
 
 import ui.binding.ConversationDetailsBinding;
 

@@ -1,0 +1,331 @@
+package app.ads2;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.BlockedNumberContract;
+import android.provider.ContactsContract;
+import android.provider.Telephony;
+import android.telephony.PhoneNumberUtils;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import app.messages2.ConversationDao;
+import app.messages2.DraftDao;
+import app.messages2.MessageDao;
+import app.messages2.MessageQuery;
+import app.messages2.MessagesDatabase;
+import app.messages2.ThreadQuery;
+import app.util.AppUtils;
+
+import avatars.AvatarBuilder;
+
+import com.message.commons.databases.ContactsDatabase;
+import com.message.commons.models.BlockedNumber;
+import com.message.commons.models.PhoneNumber;
+import com.message.commons.models.SimpleContact;
+
+import contacts.ContactsReader;
+
+import entities.RingBuffer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import messaging.ConversationMapper;
+import messaging.CursorCallback;
+
+import models.Conversation;
+import models.Message;
+
+import runtime.MessageHolder;
+
+/**
+ * Static helpers over the app's databases and the system's SMS, contacts and blocked-number
+ * providers. Provider reads that fail (no permission, no provider) give empty results.
+ */
+public final class AppHelpers {
+    private AppHelpers() {
+    }
+
+    public static ConversationDao getConversationDao(Context context) {
+        return MessagesDatabase.getInstance(context).getConversationDao();
+    }
+
+    public static ConversationDao getConversationsDao(Context context) {
+        return getConversationDao(context);
+    }
+
+    public static MessageDao getMessageDao(Context context) {
+        return MessagesDatabase.getInstance(context).getMessageDao();
+    }
+
+    public static MessageDao getMessagesDao(Context context) {
+        return getMessageDao(context);
+    }
+
+    public static DraftDao getDraftDao(Context context) {
+        return MessagesDatabase.getInstance(context).getDraftDao();
+    }
+
+    /** Index of a result column, or -1 when the statement has none by that name. */
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndex(statement, name);
+    }
+
+    public static int columnIndexOrThrow(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static String normalizeNumber(String number) {
+        return PhoneNumberUtils.normalizeNumber(number);
+    }
+
+    private static void run(Context context, boolean write, kotlin.jvm.functions.Function1 block) {
+        AppUtils.performTransaction(MessagesDatabase.getInstance(context), !write, write, block);
+    }
+
+    public static void setArchived(Context context, long threadId, boolean archived) {
+        run(context, true, new ThreadQuery(archived ? 1 : 5, threadId));
+    }
+
+    /** Marks the thread's SMS unread in the provider. */
+    public static void markThreadUnread(Context context, long threadId) {
+        ContentValues values = new ContentValues();
+        values.put(Telephony.Sms.READ, 0);
+        try {
+            context.getContentResolver().update(Telephony.Sms.CONTENT_URI, values, "thread_id = ?",
+                    new String[]{String.valueOf(threadId)});
+        } catch (Exception e) {
+            // not the default SMS app: the provider refuses writes
+        }
+    }
+
+    /** Deletes the thread from the provider and its conversation, messages, bin rows and draft here. */
+    public static void deleteThread(Context context, long threadId) {
+        try {
+            context.getContentResolver().delete(ContentUris.withAppendedId(Telephony.Threads.CONTENT_URI, threadId), null, null);
+        } catch (Exception e) {
+            // not the default SMS app
+        }
+        run(context, true, new ThreadQuery(4, threadId));
+        run(context, true, new ThreadQuery(10, threadId));
+        run(context, true, new ThreadQuery(9, threadId));
+        run(context, true, new ThreadQuery(6, threadId));
+    }
+
+    /** Deletes one SMS or MMS from the provider and from the messages table and recycle bin. */
+    public static void deleteMessage(Context context, long id, boolean isMms) {
+        Uri uri = isMms ? Telephony.Mms.CONTENT_URI : Telephony.Sms.CONTENT_URI;
+        try {
+            context.getContentResolver().delete(ContentUris.withAppendedId(uri, id), null, null);
+        } catch (Exception e) {
+            // not the default SMS app
+        }
+        run(context, true, new ThreadQuery(13, id));
+        run(context, true, new ThreadQuery(12, id));
+    }
+
+    /** Deletes every message in the recycle bin for good. */
+    public static void emptyRecycleBin(Context context) {
+        MessageDao dao = getMessageDao(context);
+        List<Message> binned = (List<Message>) AppUtils.performTransaction(dao.database, true, false,
+                new MessageQuery(Long.MAX_VALUE, dao, 6));
+        for (Message message : binned) {
+            deleteMessage(context, message.id, message.isMms);
+        }
+    }
+
+    /** Stores the conversation under a title the user chose and returns it. */
+    public static Conversation renameConversation(Context context, Conversation conversation, String title) {
+        Conversation renamed = conversation.withTitle(title, true);
+        getConversationDao(context).insertConversation(renamed);
+        return renamed;
+    }
+
+    /** The address behind a recipient id of the threads table ("" when unknown). */
+    public static String getAddressForId(Context context, int id) {
+        Uri uri = Uri.parse("content://mms-sms/canonical-address/" + id);
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"address"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                String address = cursor.getString(0);
+                return address == null ? "" : address;
+            }
+        } catch (Exception e) {
+            // no SMS permission
+        }
+        return "";
+    }
+
+    public static long getThreadId(Context context, String address) {
+        try {
+            return Telephony.Threads.getOrCreateThreadId(context, address);
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /** Name and photo of the contact with this number; the name is the number when none has it. */
+    public static RingBuffer getContactInfo(Context context, String address) {
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address));
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"display_name", "photo_uri"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return new RingBuffer(cursor.getString(0), cursor.getString(1));
+            }
+        } catch (Exception e) {
+            // no contacts permission
+        }
+        return new RingBuffer(address, null);
+    }
+
+    /** The photo of the sender: a phone contact's, else a private contact's from the cursor, else "". */
+    public static String getPhotoUri(Context context, String number, Cursor privateContacts) {
+        String photoUri = getContactInfo(context, number).photoUri;
+        if (photoUri != null) {
+            return photoUri;
+        }
+        for (SimpleContact contact : ContactsReader.readContacts(context, privateContacts)) {
+            if (contact.doesHavePhoneNumber(number)) {
+                return contact.getPhotoUri();
+            }
+        }
+        return "";
+    }
+
+    /** The app's own contacts, read through ContactsReader. */
+    public static ArrayList<SimpleContact> getPrivateContacts(Context context) {
+        try (Cursor cursor = getPrivateContactsCursor(context)) {
+            return ContactsReader.readContacts(context, cursor);
+        }
+    }
+
+    public static Cursor getPrivateContactsCursor(Context context) {
+        return ContactsDatabase.getInstance(context).query("SELECT * FROM contacts", null);
+    }
+
+    /** The phone contact with this number as a SimpleContact, if any. */
+    private static ArrayList<SimpleContact> phoneContactsWith(Context context, String number) {
+        ArrayList<SimpleContact> found = new ArrayList<>();
+        RingBuffer info = getContactInfo(context, number);
+        if (!number.equals(info.name)) {
+            ArrayList<PhoneNumber> numbers = new ArrayList<>();
+            numbers.add(new PhoneNumber(number, 0, "", normalizeNumber(number), false));
+            found.add(new SimpleContact(0, 0, info.name, info.photoUri == null ? "" : info.photoUri, numbers,
+                    new ArrayList<>(), new ArrayList<>()));
+        }
+        return found;
+    }
+
+    /** Hands callback the contact (phone or private) that has this number, or null. */
+    public static void lookupContact(Context context, String number, Function1 callback) {
+        try (Cursor cursor = getPrivateContactsCursor(context)) {
+            new CursorCallback(context, cursor, callback, number, 0).invoke(phoneContactsWith(context, number));
+        }
+    }
+
+    /** Hands callback whether a contact (phone or private) has this number. */
+    public static void lookupNumber(Context context, String number, Function1 callback) {
+        try (Cursor cursor = getPrivateContactsCursor(context)) {
+            new CursorCallback(callback, new AvatarBuilder(context), cursor, number, 4).invoke(phoneContactsWith(context, number));
+        }
+    }
+
+    /** The system's blocked numbers (readable by the default SMS app only; else none). */
+    public static ArrayList<BlockedNumber> getBlockedNumbers(Context context) {
+        ArrayList<BlockedNumber> blocked = new ArrayList<>();
+        String[] projection = {"_id", "original_number", "e164_number"};
+        try (Cursor cursor = context.getContentResolver().query(BlockedNumberContract.BlockedNumbers.CONTENT_URI, projection, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String number = cursor.getString(1) == null ? "" : cursor.getString(1);
+                String e164 = cursor.getString(2) == null ? number : cursor.getString(2);
+                blocked.add(new BlockedNumber(number, e164, normalizeNumber(e164), null, cursor.getLong(0)));
+            }
+        } catch (Exception e) {
+            // not allowed to read blocked numbers
+        }
+        return blocked;
+    }
+
+    /** The newest limit SMS of the thread, oldest first, leaving out blocked senders. */
+    public static ArrayList<Message> getMessages(Context context, long threadId, int limit) {
+        MessageHolder holder = new MessageHolder();
+        CursorCallback reader = new CursorCallback(new HashMap(), context, getBlockedNumbers(context), holder);
+        String[] projection = {"_id", "body", "type", "address", "date", "read", "thread_id", "sub_id", "status"};
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Sms.CONTENT_URI, projection, "thread_id = ?",
+                new String[]{String.valueOf(threadId)}, "date DESC LIMIT " + limit)) {
+            while (cursor != null && cursor.moveToNext()) {
+                reader.invoke(cursor);
+            }
+        } catch (Exception e) {
+            // no SMS permission
+        }
+        ArrayList<Message> messages = new ArrayList<Message>(holder.messages);
+        Collections.reverse(messages);
+        return messages;
+    }
+
+    /** The SMS provider's threads (one, when threadId is given) as conversations, newest first. */
+    public static ArrayList<Conversation> getConversations(Context context, Long threadId, ArrayList<SimpleContact> privateContacts) {
+        ArrayList<Conversation> conversations = new ArrayList<>();
+        Uri uri = Uri.parse(Telephony.Threads.CONTENT_URI + "?simple=true");
+        String[] projection = {"_id", "snippet", "date", "read", "recipient_ids"};
+        String selection = threadId == null ? "message_count > 0" : "_id = ?";
+        String[] args = threadId == null ? null : new String[]{threadId.toString()};
+        ConversationMapper mapper = new ConversationMapper(context, privateContacts, new AvatarBuilder(context), false,
+                conversations, getBlockedNumbers(context));
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, args, "date DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                mapper.invoke(cursor);
+            }
+        } catch (Exception e) {
+            // no SMS permission
+        }
+        return conversations;
+    }
+
+    /** The thread's recipients as contacts, named from phone or private contacts. */
+    public static ArrayList<SimpleContact> getThreadParticipants(Context context, long threadId, ArrayList<SimpleContact> privateContacts) {
+        ArrayList<SimpleContact> participants = new ArrayList<>();
+        Uri uri = Uri.parse(Telephony.Threads.CONTENT_URI + "?simple=true");
+        String recipientIds = null;
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"recipient_ids"}, "_id = ?",
+                new String[]{String.valueOf(threadId)}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                recipientIds = cursor.getString(0);
+            }
+        } catch (Exception e) {
+            // no SMS permission
+        }
+        if (recipientIds == null) {
+            return participants;
+        }
+        for (String id : recipientIds.trim().split(" +")) {
+            if (!id.matches("[0-9]+")) continue;
+            String address = getAddressForId(context, Integer.parseInt(id));
+            RingBuffer info = getContactInfo(context, address);
+            String name = info.name;
+            String photoUri = info.photoUri == null ? "" : info.photoUri;
+            if (privateContacts != null && name.equals(address)) {
+                for (SimpleContact contact : privateContacts) {
+                    if (contact.doesHavePhoneNumber(address)) {
+                        name = contact.getName();
+                        photoUri = contact.getPhotoUri();
+                        break;
+                    }
+                }
+            }
+            ArrayList<PhoneNumber> numbers = new ArrayList<>();
+            numbers.add(new PhoneNumber(address, 0, "", normalizeNumber(address), false));
+            participants.add(new SimpleContact(Integer.parseInt(id), Integer.parseInt(id), name, photoUri, numbers,
+                    new ArrayList<>(), new ArrayList<>()));
+        }
+        return participants;
+    }
+}
