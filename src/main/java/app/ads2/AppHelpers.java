@@ -96,13 +96,16 @@ public final class AppHelpers {
         run(context, true, new ThreadQuery(archived ? 1 : 5, threadId));
     }
 
-    /** Marks the thread's SMS unread in the provider. */
+    /** Marks the thread's newest SMS unread in the provider. */
     public static void markThreadUnread(Context context, long threadId) {
         ContentValues values = new ContentValues();
         values.put(Telephony.Sms.READ, 0);
-        try {
-            context.getContentResolver().update(Telephony.Sms.CONTENT_URI, values, "thread_id = ?",
-                    new String[]{String.valueOf(threadId)});
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"_id"},
+                "thread_id = ?", new String[]{String.valueOf(threadId)}, "date DESC LIMIT 1")) {
+            if (cursor != null && cursor.moveToFirst()) {
+                context.getContentResolver().update(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI,
+                        cursor.getLong(0)), values, null, null);
+            }
         } catch (Exception e) {
             // not the default SMS app: the provider refuses writes
         }
