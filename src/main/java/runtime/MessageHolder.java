@@ -1,8 +1,9 @@
 package runtime;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /** Collects the messages built from an SMS cursor, one row at a time. */
-public final class MessageHolder {
+public final class MessageHolder implements Serializable {
     public final ArrayList messages = new ArrayList();
 }

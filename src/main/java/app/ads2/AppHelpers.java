@@ -10,6 +10,7 @@ import android.provider.ContactsContract;
 import android.provider.Telephony;
 import android.telephony.PhoneNumberUtils;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -19,7 +20,6 @@ import app.messages2.MessageDao;
 import app.messages2.MessageQuery;
 import app.messages2.MessagesDatabase;
 import app.messages2.ThreadQuery;
-import app.util.AppUtils;
 
 import avatars.AvatarBuilder;
 
@@ -89,7 +89,7 @@ public final class AppHelpers {
     }
 
     private static void run(Context context, boolean write, kotlin.jvm.functions.Function1 block) {
-        AppUtils.performTransaction(MessagesDatabase.getInstance(context), !write, write, block);
+        DBUtil.performBlocking(MessagesDatabase.getInstance(context), !write, write, block);
     }
 
     public static void setArchived(Context context, long threadId, boolean archived) {
@@ -139,7 +139,7 @@ public final class AppHelpers {
     /** Deletes every message in the recycle bin for good. */
     public static void emptyRecycleBin(Context context) {
         MessageDao dao = getMessageDao(context);
-        List<Message> binned = (List<Message>) AppUtils.performTransaction(dao.database, true, false,
+        List<Message> binned = (List<Message>) DBUtil.performBlocking(dao.database, true, false,
                 new MessageQuery(Long.MAX_VALUE, dao, 6));
         for (Message message : binned) {
             deleteMessage(context, message.id, message.isMms);

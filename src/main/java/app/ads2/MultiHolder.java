@@ -350,7 +350,7 @@ public final class MultiHolder implements httpcodec.ExchangeCodec, v3_2, stacktr
         Context applicationContext = context.getApplicationContext();
         app.dao.ParticipantDao groupDao = com.message.commons.databases.ContactsDatabase.getInstance(applicationContext).groupDao();
         app.sequence.ResultMapper mapper = new app.sequence.ResultMapper(21);
-        groups.addAll((List) app.util.AppUtils.performTransaction(groupDao.database, true, false, mapper));
+        groups.addAll((List) androidx.room.util.DBUtil.performBlocking(groupDao.database, true, false, mapper));
         return groups;
     }
 

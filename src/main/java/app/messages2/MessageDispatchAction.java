@@ -1,6 +1,7 @@
 package app.messages2;
 
 import androidx.room.EntityInsertAdapter;
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -59,11 +60,6 @@ public final class MessageDispatchAction extends EntityInsertAdapter<Message> {
     /** Runs the statement for one message and returns how many rows it changed. */
     public int execute(SQLiteConnection connection, Message message) {
         insert(connection, message);
-        SQLiteStatement changes = connection.prepare("SELECT changes()");
-        try {
-            return changes.step() ? (int) changes.getLong(0) : 0;
-        } finally {
-            changes.close();
-        }
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 }

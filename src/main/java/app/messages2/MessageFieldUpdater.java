@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import db.PreparedStatement;
 
-import app.billing2.AppUtils;
+import androidx.room.util.SQLiteConnectionUtil;
 
 /**
  * Mode 0 sets the message's type and any other mode sets its status; both return the changed row
@@ -43,7 +43,7 @@ public final class MessageFieldUpdater implements Function1 {
                             statement.step();
                             // The count is read right after step and before the statement is
                             // closed.
-                            changed = AppUtils.changedRowCount(connection);
+                            changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             // Closing in finally means a failing bind or step does not leave the
                             // statement open.
@@ -64,7 +64,7 @@ public final class MessageFieldUpdater implements Function1 {
                             statement.bindLong(1, longValue);
                             statement.bindLong(2, l);
                             statement.step();
-                            changed = AppUtils.changedRowCount(connection);
+                            changed = SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             statement.close();
                         }

@@ -3,7 +3,7 @@ package app.messages2;
 import androidx.sqlite.SQLiteConnection;
 
 import app.ads2.AppHelpers;
-import app.billing2.AppUtils;
+import androidx.room.util.SQLiteConnectionUtil;
 import app.util2.Intrinsics;
 
 import lang.Unit;
@@ -140,7 +140,7 @@ try {
 stmt7.bindLong(1, rowId);
 stmt7.step();
 // The count is read after the step, so it reflects this delete: 0 when the thread had no draft.
-return Integer.valueOf(AppUtils.changedRowCount(connection7));
+return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection7));
 } finally {
 stmt7.close();
 }
