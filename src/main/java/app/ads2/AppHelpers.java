@@ -202,13 +202,7 @@ public final class AppHelpers {
         return "";
     }
 
-    /** The app's own contacts, read through ContactsReader. */
-    public static ArrayList<SimpleContact> getPrivateContacts(Context context) {
-        try (Cursor cursor = getPrivateContactsCursor(context)) {
-            return ContactsReader.readContacts(context, cursor);
-        }
-    }
-
+    /** The app's own contacts (private contacts), for ContactsReader. */
     public static Cursor getPrivateContactsCursor(Context context) {
         return ContactsDatabase.getInstance(context).query("SELECT * FROM contacts", null);
     }
