@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): copies the sources that are not listed in
 # excluded.txt, unzips the AARs that dependency:copy fetched (classes into target/classes, res kept
-# for aapt), compiles src/main/res with every AAR's res through Debian's aapt (R classes for the app
+# for aapt2), compiles src/main/res with every AAR's res through aapt2 (R classes for the app
 # and each library package), and writes Robolectric's test_config.properties.
 set -euo pipefail
 export LC_ALL=C
@@ -37,7 +37,12 @@ unpack() { # dir-of-aars classes-dest
 unpack "$t/aars" "$t/classes"
 unpack "$t/test-aars" "$t/test-classes"
 
-# 3. Resources: aapt 1 refuses three things in AAR res; rewrite them first.
+# 3. Resources, through aapt2 (from Maven, see pom.xml): unlike Debian's aapt 1 it keeps attr at the
+# type id that res/values/public.xml fixes (0x7f04). The three rewrites below were for aapt 1 and do
+# no harm here.
+aapt2=$t/tools/aapt2
+if [ ! -x "$aapt2" ]; then unzip -q -o "$t"/tools/aapt2-*-linux.jar aapt2 -d "$t/tools"; chmod +x "$aapt2"; fi
+rm -rf "$t/res-compiled"; mkdir -p "$t/res-compiled"
 args=(); pkgs=()
 for d in "$t"/aar/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -46,15 +51,19 @@ for d in "$t"/aar/*/; do
       -e 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g' \
       -e 's/<attr format="[^"]*" (name="android:)/<attr \1/g' \
       -e 's/"@id\//"@+id\//g'
-    args+=(-S "$d/res")
+    "$aapt2" compile --dir "$d/res" -o "$t/res-compiled/$(basename "$d").zip"
+    args+=(-R "$t/res-compiled/$(basename "$d").zip")
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
+    [ -n "$p" ] && pkgs+=("$p")
   fi
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
-  [ -n "$p" ] && [ -d "$d/res" ] && pkgs+=("$p")
 done
+"$aapt2" compile --dir src/main/res -o "$t/res-compiled/app.zip"
 extra=$(printf '%s:' "${pkgs[@]}" app | sed 's/:$//')
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
-aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res "${args[@]}" --extra-packages "$extra" -I "$framework" -F "$t/resources.ap_"
+# Libraries first, the app last: later overlays win, so the app's own values override theirs.
+"$aapt2" link -o "$t/resources.ap_" -I "$framework" --manifest src/main/AndroidManifest.xml \
+  --java "$t/generated-sources/r" --extra-packages "$extra" --auto-add-overlay \
+  "${args[@]}" -R "$t/res-compiled/app.zip"
 
 # 4. Robolectric's view of the app
 mkdir -p "$t/test-classes/com/android/tools"

@@ -15,12 +15,19 @@ public final class ButtonBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton choosePicture;
     public final ConstraintLayout contactsLetterFastscroller;
+    // The names the default-SMS screen reads.
+    public final ConstraintLayout root;
+    public final ConstraintLayout mainLayout;
+    public final MaterialButton setDefaultButton;
 
     public ButtonBarBinding(ConstraintLayout rootView, MaterialButton choosePicture,
             ConstraintLayout contactsLetterFastscroller) {
         this.rootView = rootView;
         this.choosePicture = choosePicture;
         this.contactsLetterFastscroller = contactsLetterFastscroller;
+        this.root = rootView;
+        this.mainLayout = contactsLetterFastscroller;
+        this.setDefaultButton = choosePicture;
     }
 
     @Override

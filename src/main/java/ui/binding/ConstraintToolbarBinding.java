@@ -17,6 +17,11 @@ public final class ConstraintToolbarBinding implements ViewBinding {
     public final ConstraintLayout mainMenu;
     public final RecyclerView recyclerView;
     public final MaterialToolbar threadToolbar;
+    // The names the chat theme screen reads.
+    public final ConstraintLayout root;
+    public final ConstraintLayout content;
+    public final MaterialToolbar toolbar;
+    public final RecyclerView list;
 
     public ConstraintToolbarBinding(ConstraintLayout rootView, ConstraintLayout mainMenu, RecyclerView recyclerView,
             MaterialToolbar threadToolbar) {
@@ -24,6 +29,10 @@ public final class ConstraintToolbarBinding implements ViewBinding {
         this.mainMenu = mainMenu;
         this.recyclerView = recyclerView;
         this.threadToolbar = threadToolbar;
+        this.root = rootView;
+        this.content = mainMenu;
+        this.toolbar = threadToolbar;
+        this.list = recyclerView;
     }
 
     @Override

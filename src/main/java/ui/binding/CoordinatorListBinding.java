@@ -22,6 +22,14 @@ public final class CoordinatorListBinding implements ViewBinding {
     public final MyTextView conversationsPlaceholder;
     public final MyTextView conversationsPlaceholder2;
     public final ConstraintLayout conversationsFail;
+    // The names the blocked keywords screen reads.
+    public final CoordinatorLayout root;
+    public final CoordinatorLayout coordinatorLayout;
+    public final MaterialToolbar toolbar;
+    public final MyRecyclerView manageBlockedKeywordsList;
+    public final MyTextView manageBlockedKeywordsPlaceholder;
+    public final MyTextView headerText;
+    public final ConstraintLayout contentHolder;
 
     /**
      * The constructor does not require rootView and conversationsFragment to differ. getRoot
@@ -38,6 +46,13 @@ public final class CoordinatorListBinding implements ViewBinding {
         this.conversationsPlaceholder = conversationsPlaceholder;
         this.conversationsPlaceholder2 = conversationsPlaceholder2;
         this.conversationsFail = conversationsFail;
+        this.root = rootView;
+        this.coordinatorLayout = conversationsFragment;
+        this.toolbar = conversationsToolbar;
+        this.manageBlockedKeywordsList = conversationsList;
+        this.manageBlockedKeywordsPlaceholder = conversationsPlaceholder;
+        this.headerText = conversationsPlaceholder2;
+        this.contentHolder = conversationsFail;
     }
 
     @Override

@@ -34,6 +34,12 @@ public final class FingerprintBinding implements ViewBinding {
     public final View primaryView;
     public final View secondaryView;
     public final View trailingView;
+    // The names callers read: holder, primary, secondary and trailing view in that order.
+    public ViewGroup root;
+    public View first;
+    public View second;
+    public View third;
+    public View fourth;
 
     /**
      * The caller chooses the variant. It must match the root's class, or getRoot throws
@@ -47,6 +53,7 @@ public final class FingerprintBinding implements ViewBinding {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.trailingView = trailingView;
+        setAliases();
     }
 
     /**
@@ -60,6 +67,7 @@ public final class FingerprintBinding implements ViewBinding {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.trailingView = trailingView;
+        setAliases();
     }
 
     /**
@@ -74,6 +82,7 @@ public final class FingerprintBinding implements ViewBinding {
         this.primaryView = primaryView;
         this.trailingView = trailingView;
         this.secondaryView = secondaryView;
+        setAliases();
     }
 
     /**
@@ -176,6 +185,22 @@ public final class FingerprintBinding implements ViewBinding {
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    private void setAliases() {
+        root = rootView;
+        first = holder;
+        second = primaryView;
+        third = secondaryView;
+        fourth = trailingView;
+    }
+
+    public static FingerprintBinding bindLinear(View view) {
+        return bindLinearLayout(view);
+    }
+
+    public static FingerprintBinding bindConstraint(View view) {
+        return bindConstraintLayout(view);
     }
 
     @Override

@@ -28,6 +28,15 @@ public final class PatternBinding implements ViewBinding {
     public final View primaryView;
     public final View secondaryView;
     public final View tertiaryView;
+    // The names callers read: the root and the three views in order, and for the timestamp
+    // row (bind) its date text, icon and label.
+    public ViewGroup root;
+    public View first;
+    public View second;
+    public View third;
+    public View container;
+    public View icon;
+    public View label;
 
     /**
      * The caller chooses the variant. It must match the root's class, or getRoot throws
@@ -39,6 +48,7 @@ public final class PatternBinding implements ViewBinding {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.tertiaryView = tertiaryView;
+        setAliases();
     }
 
     /**
@@ -52,12 +62,24 @@ public final class PatternBinding implements ViewBinding {
         this.primaryView = primaryView;
         this.tertiaryView = tertiaryView;
         this.secondaryView = secondaryView;
+        setAliases();
     }
 
     /**
      * Binds variant 2. The checks run in order and the exception names the first missing child.
      * The root is cast only after the first text is found.
      */
+    private void setAliases() {
+        root = rootView;
+        first = container = primaryView;
+        second = icon = secondaryView;
+        third = label = tertiaryView;
+    }
+
+    public static PatternBinding bind(View view) {
+        return bindRow(view);
+    }
+
     public static PatternBinding bindRow(View view) {
         int id = 2131362858;
         TextView firstText = (TextView) ViewUtils.findChildViewById(view, 2131362858);

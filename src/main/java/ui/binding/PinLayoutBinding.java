@@ -41,6 +41,17 @@ public final class PinLayoutBinding implements ViewBinding {
     public final View fourthIcon;
     public final TextView inputView;
     public final View bottomHolder;
+    // The names callers read for the compose area (variant 0): the message field (also input and
+    // editText), its character counter, the compose row, the scheduled-message bar, the attachment
+    // picker's scroll area and the list of attachments waiting to be sent.
+    public MyEditText threadTypeMessage;
+    public View input;
+    public View editText;
+    public MyTextView counterView;
+    public View composeHolder;
+    public View scheduledMessageHolder;
+    public View scrollArea;
+    public View threadAttachmentsRecyclerview;
 
     /**
      * Variant 1. Because rootView is declared ConstraintLayout, a PinTab can only be assigned here
@@ -67,6 +78,7 @@ public final class PinLayoutBinding implements ViewBinding {
         this.labelView = labelView;
         this.inputView = inputView;
         this.imageView = imageView;
+        setAliases();
     }
 
     /**
@@ -95,6 +107,17 @@ public final class PinLayoutBinding implements ViewBinding {
         this.fourthIcon = fourthIcon;
         this.inputView = inputView;
         this.bottomHolder = bottomHolder;
+        setAliases();
+    }
+
+    private void setAliases() {
+        threadTypeMessage = inputView instanceof MyEditText ? (MyEditText) inputView : null;
+        input = editText = inputView;
+        counterView = secondaryText;
+        composeHolder = bottomHolder;
+        scheduledMessageHolder = holderView;
+        scrollArea = scrollView;
+        threadAttachmentsRecyclerview = listView;
     }
 
     @Override

@@ -33,6 +33,8 @@ public final class ProgressBinding implements ViewBinding {
     public final int variant;
     public final View rootView;
     public final View contentView;
+    // The name the message rows read the content view by.
+    public View second;
 
     /**
      * The caller chooses the variant. It must match the root's class, or getRoot throws
@@ -42,12 +44,14 @@ public final class ProgressBinding implements ViewBinding {
         this.variant = variant;
         this.rootView = rootView;
         this.contentView = contentView;
+        second = contentView;
     }
 
     public ProgressBinding(ViewGroup rootView, MyTextView titleView, TextView contentView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.contentView = contentView;
+        second = contentView;
     }
 
     /**
@@ -58,6 +62,7 @@ public final class ProgressBinding implements ViewBinding {
         variant = 11;
         this.rootView = rootView;
         this.contentView = contentView;
+        second = contentView;
     }
 
     /**
@@ -67,6 +72,7 @@ public final class ProgressBinding implements ViewBinding {
         variant = 9;
         this.rootView = rootView;
         this.contentView = contentView;
+        second = contentView;
     }
 
     /**
@@ -77,6 +83,7 @@ public final class ProgressBinding implements ViewBinding {
         variant = 12;
         this.rootView = rootView;
         this.contentView = contentView;
+        second = contentView;
     }
 
     /**
@@ -87,6 +94,7 @@ public final class ProgressBinding implements ViewBinding {
         variant = 1;
         this.rootView = rootView;
         this.contentView = contentView;
+        second = contentView;
     }
 
     /**
@@ -109,6 +117,14 @@ public final class ProgressBinding implements ViewBinding {
      * Binds variant 6. The root must be a LinearLayout that contains the circular progress
      * indicator.
      */
+    public static ProgressBinding bindCoordinator(View view) {
+        return bind(view);
+    }
+
+    public static ProgressBinding bindToggle(View view) {
+        return bindImage(view);
+    }
+
     public static ProgressBinding bindProgress(View view) {
         CircularProgressIndicator indicator = (CircularProgressIndicator) ViewUtils.findChildViewById(view,
                 2131362862);

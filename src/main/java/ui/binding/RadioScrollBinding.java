@@ -25,12 +25,18 @@ public final class RadioScrollBinding implements ViewBinding {
     public final ViewGroup rootView;
     public final View primaryView;
     public final View secondaryView;
+    // The names callers read: the root, the first view, and that view as the radio group of the
+    // radio dialog (null in the other layouts).
+    public ScrollView root;
+    public View input;
+    public RadioGroup inputText;
 
     public RadioScrollBinding(ViewGroup rootView, View primaryView, View secondaryView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        setAliases();
     }
 
     /**
@@ -43,6 +49,7 @@ public final class RadioScrollBinding implements ViewBinding {
         this.rootView = rootView;
         primaryView = searchEdittext;
         secondaryView = settingsButtonLabel;
+        setAliases();
     }
 
     /**
@@ -60,6 +67,12 @@ public final class RadioScrollBinding implements ViewBinding {
         // The scroll view root is passed twice, as the root and as the secondary view.
         ScrollView scrollRoot = (ScrollView) root;
         return new RadioScrollBinding(scrollRoot, itemRadioToggleGroup, scrollRoot, 2);
+    }
+
+    private void setAliases() {
+        root = rootView instanceof ScrollView ? (ScrollView) rootView : null;
+        input = primaryView;
+        inputText = primaryView instanceof RadioGroup ? (RadioGroup) primaryView : null;
     }
 
     @Override

@@ -16,11 +16,14 @@ public final class TextFieldBinding implements ViewBinding {
     public final int variant;
     public final RelativeLayout rootView;
     public final TextInputEditText inputLayoutEditText;
+    // The name callers read the field by.
+    public final TextInputEditText input;
 
     public TextFieldBinding(RelativeLayout rootView, TextInputEditText inputLayoutEditText, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.inputLayoutEditText = inputLayoutEditText;
+        this.input = inputLayoutEditText;
     }
 
     @Override
