@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): copies the sources that are not listed in
 # excluded.txt, unzips the AARs that dependency:copy fetched (classes into target/classes, res kept
-# for aapt2), compiles src/main/res with every AAR's res through aapt2 (R classes for the app
+# for aapt2), compiles src/main/res with every AAR's res through Debian's aapt2 (R classes for the app
 # and each library package), and writes Robolectric's test_config.properties.
 set -euo pipefail
 export LC_ALL=C
@@ -37,11 +37,10 @@ unpack() { # dir-of-aars classes-dest
 unpack "$t/aars" "$t/classes"
 unpack "$t/test-aars" "$t/test-classes"
 
-# 3. Resources, through aapt2 (from Maven, see pom.xml): unlike Debian's aapt 1 it keeps attr at the
-# type id that res/values/public.xml fixes (0x7f04). The three rewrites below were for aapt 1 and do
-# no harm here.
-aapt2=$t/tools/aapt2
-if [ ! -x "$aapt2" ]; then unzip -q -o "$t"/tools/aapt2-*-linux.jar aapt2 -d "$t/tools"; chmod +x "$aapt2"; fi
+# 3. Resources, through Debian's aapt2 (package aapt): unlike aapt 1 it keeps attr at the type id
+# that res/values/public.xml fixes (0x7f04). The three rewrites below were for aapt 1 and do no
+# harm here.
+aapt2=${AAPT2:-aapt2}
 rm -rf "$t/res-compiled"; mkdir -p "$t/res-compiled"
 args=(); pkgs=()
 for d in "$t"/aar/*/; do
