@@ -2,7 +2,7 @@ package billing;
 
 import playbilling.BillingResult;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringHelpers;
 

@@ -2,13 +2,13 @@ package billing;
 
 import com.pelririx.android.stats.StatsUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util2.Intrinsics;
 
 import eventdata.EventDataBuilder;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

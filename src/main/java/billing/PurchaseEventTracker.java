@@ -16,15 +16,15 @@ import app.collect.CollectionUtils;
 
 import app.collect.MapUtilsKt;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util2.Intrinsics;
 
 import eventdata.EventDataBuilder;
 
-import base.StatsParam;
+import kotlin.Pair;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.AbstractCollection;
@@ -120,12 +120,12 @@ public final class PurchaseEventTracker extends Lambda implements Function2 {
                 // If the context has been collected, no event is sent, but the flag reset and any
                 // follow-up query still run.
                 if (ctx != null) {
-                    StatsParam[] params = new StatsParam[2];
-                    params[0] = new StatsParam("record", eventData);
+                    Pair[] params = new Pair[2];
+                    params[0] = new Pair("record", eventData);
                     ContextHolder prefs = BillingManager.localPrefs;
 
                     if (prefs != null) {
-                        params[1] = new StatsParam("gp-country", prefs.getCountry());
+                        params[1] = new Pair("gp-country", prefs.getCountry());
                         PelririxStats stats = PelririxStats.INSTANCE;
                         InternalEventKey eventKey = this.eventKey;
                         stats.dispatchEvent(ctx, eventKey, MapUtilsKt.mapOf(params), isFinal);
@@ -191,12 +191,12 @@ public final class PurchaseEventTracker extends Lambda implements Function2 {
                 Context ctx = (Context) ((WeakReference) holder.contextRef).get();
 
                 if (ctx != null) {
-                    StatsParam[] params = new StatsParam[2];
-                    params[0] = new StatsParam("purchase-current", eventData);
+                    Pair[] params = new Pair[2];
+                    params[0] = new Pair("purchase-current", eventData);
                     ContextHolder prefs = BillingManager.localPrefs;
 
                     if (prefs != null) {
-                        params[1] = new StatsParam("gp-country", prefs.getCountry());
+                        params[1] = new Pair("gp-country", prefs.getCountry());
                         PelririxStats stats = PelririxStats.INSTANCE;
                         InternalEventKey eventKey = this.eventKey;
                         stats.dispatchEvent(ctx, eventKey, MapUtilsKt.mapOf(params), isFinal);

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util2.Intrinsics;
 

@@ -37,7 +37,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util2.Intrinsics;
 import runtime.MessageHolder;

@@ -10,7 +10,7 @@ import app.ads2.AppHelpers;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Looks up the photo URI where invoke runs, then hands the notification to the main thread.

@@ -70,7 +70,7 @@ import people.ContactRow;
 import app.dialogs.FilePicker;
 import app.dialogs.TabbedDialog;
 import purchases.FlowParams;
-import runtime.Unit;
+import kotlin.Unit;
 import app.misc.ServiceHelper;
 import state.StateHolder;
 import statements.PreparedStatement;

@@ -10,7 +10,7 @@ import messages.message.messanger.activities.RecycleBinConversationsActivity;
 import app.collect.CollectionUtils;
 import app.collect.IterableUtils;
 import common.BackgroundExecutor;
-import core.Unit;
+import kotlin.Unit;
 import app.messages2.ConversationDao;
 import app.util.AppUtils;
 import app.ads2.AppHelpers;

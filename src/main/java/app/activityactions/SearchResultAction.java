@@ -16,7 +16,7 @@ import messages.message.messanger.R;
 import messages.message.messanger.activities.SearchActivity;
 import messages.message.messanger.activities.ThreadActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ConfirmationDialog;
 import events.EventBus;
 import app.ads2.AppHelpers;

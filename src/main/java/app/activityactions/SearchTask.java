@@ -18,7 +18,7 @@ import messages.message.messanger.activities.SearchActivity;
 import app.collect.CollectionUtils;
 import app.collect.EmptyList;
 import common.BackgroundExecutor;
-import core.Unit;
+import kotlin.Unit;
 import app.ads2.AppHelpers;
 import models.Conversation;
 import app.util2.Intrinsics;

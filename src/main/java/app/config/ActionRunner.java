@@ -127,7 +127,7 @@ import toolbar.MenuItemClickListener;
 import transport.DeliveryContext;
 import transport.EventBuilder;
 
-import tuples.StatsParam;
+import kotlin.Pair;
 
 import upload.UploadWorker;
 
@@ -213,7 +213,7 @@ public final class ActionRunner implements InstanceFactory, TaskContinuation, Ta
                     ArrayList entries = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) detailsMap.entrySet()) {
                         ProductDetailsWrapper wrapper = (ProductDetailsWrapper) entry.getValue();
-                        StatsParam statsParam = null;
+                        Pair statsParam = null;
                         if (wrapper != null) {
                             String productType = wrapper.productType;
                             int hashCode = productType.hashCode();
@@ -247,7 +247,7 @@ public final class ActionRunner implements InstanceFactory, TaskContinuation, Ta
                                         offers.add(new Offer(planId, offerInfo.offerId, offerTags, phases));
                                     }
                                 }
-                                statsParam = new StatsParam(key, new ProductDetails(title, name, offers));
+                                statsParam = new Pair(key, new ProductDetails(title, name, offers));
                             } else {
                                 Object key = entry.getKey();
                                 PriceInfo priceInfo = wrapper.getPriceInfo();
@@ -263,7 +263,7 @@ public final class ActionRunner implements InstanceFactory, TaskContinuation, Ta
                                     // offer list.
                                     offers = EmptyItems.INSTANCE;
                                 }
-                                statsParam = new StatsParam(key, new ProductDetails(title, name, offers));
+                                statsParam = new Pair(key, new ProductDetails(title, name, offers));
                             }
                         }
                         // Map entries with a null value are skipped instead of producing a null

@@ -10,7 +10,7 @@ import alerts.AppAlertDialog;
 
 import com.google.android.gms.internal.measurement.t1_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import app.ads2.AppHelpers;
 import app.billing2.AppUtils;
 import app.util2.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

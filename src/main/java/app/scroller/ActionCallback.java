@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.json.JsonObjectBuilder;
 
@@ -19,7 +19,7 @@ import fileio.FileHandle;
 import work.JobFuture;
 
 import app.util2.FunctionReference;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.util2.Intrinsics;
 
 import java.util.Collection;

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.ui.RefreshTarget;
 

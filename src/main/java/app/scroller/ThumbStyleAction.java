@@ -8,7 +8,7 @@ import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
 import app.core.StatsParam;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.res.TypedArrays;
 
@@ -17,7 +17,7 @@ import app.observe.TrackerSubscription;
 
 import app.tracking.ListenerTracker;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.util2.ValueHolder;
 
 import kotlin.jvm.functions.Function0;

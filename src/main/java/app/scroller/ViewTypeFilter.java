@@ -2,7 +2,7 @@ package app.scroller;
 
 import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewTypeFilter extends Lambda implements Function1 { 
 

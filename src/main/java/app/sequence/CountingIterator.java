@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.collect.IndexedItem;
+import kotlin.collections.IndexedValue;
 
 import app.collect.ListUtils;
 
@@ -60,7 +60,7 @@ public final class CountingIterator implements Iterator, IterableMarker {
                     throw null;
                 }
                 Object next = this.iterator.next();
-                return new IndexedItem(i2, next);
+                return new IndexedValue(i2, next);
         }
     }
 

@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import app.util2.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function1;
 

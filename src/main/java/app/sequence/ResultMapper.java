@@ -11,7 +11,7 @@ import app.builders.MutableListBuilder;
 
 import app.contacts.ContactGroup;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.descriptors.DescriptorBuilder;
 

@@ -74,7 +74,7 @@ public final class DispatchTask implements Function0 {
         // Any throwable, checked or not, leaves through sneakyThrow unchanged, so callers see the
         // original exception type without a wrapper.
         try {
-            d8.x_2 unit = d8.x_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object target = argument;
             switch (kind) {
                 case 0:

@@ -10,7 +10,7 @@ import com.pelririx.android.stats.firebase.FirebaseKey;
 
 import coroutine.internal.SuspendLambda;
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 

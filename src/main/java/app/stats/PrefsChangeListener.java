@@ -21,7 +21,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     public final Object prefs;
     public final Object callback;
 
-    public PrefsChangeListener(SharedPreferences prefs, h8.j_2 continuation) {
+    public PrefsChangeListener(SharedPreferences prefs, kotlin.coroutines.Continuation continuation) {
         this.mode = 0;
         this.prefs = prefs;
         this.callback = continuation;
@@ -53,7 +53,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                     SharedPreferences.OnSharedPreferenceChangeListener it = StatsUtils.cdoSharedPreferenceChangeListener;
                     if (it != null) {
                         ((SharedPreferences)this.prefs).unregisterOnSharedPreferenceChangeListener(it);
-                        ((h8.j_2)this.callback).resumeWith(string);
+                        ((kotlin.coroutines.Continuation)this.callback).resumeWith(string);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cdoSharedPreferenceChangeListener");
                         throw null;

@@ -15,7 +15,7 @@ import settings.InternalSettings;
 import text.StringsKt;
 import coroutine.internal.SuspendLambda;
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 

@@ -11,7 +11,7 @@ import com.pelririx.android.stats.firebase.FirebaseKey;
 
 import coroutine.internal.SuspendLambda;
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

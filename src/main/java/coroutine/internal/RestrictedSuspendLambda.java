@@ -5,7 +5,7 @@ import coroutines.EmptyContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.util2.Intrinsics;
 import runtime.LambdaRenderer;
 import runtime.Reflections;

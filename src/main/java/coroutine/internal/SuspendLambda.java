@@ -2,7 +2,7 @@ package coroutine.internal;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.util2.Intrinsics;
 import runtime.LambdaRenderer;
 import runtime.Reflections;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import messages.message.messanger.activities.ArchivedConversationsActivity;
 
 import background.BackgroundExecutor;
-import basics.UnitResult;
+import kotlin.Unit;
 import app.collect.CollectionUtils;
 import app.ads2.AppHelpers;
 import runnables.ActivityRunnable;
@@ -28,7 +28,7 @@ public final class ArchivedActivityAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ArrayList arrayList;
-        UnitResult unit = UnitResult.value;
+        Unit unit = Unit.INSTANCE;
         ArchivedConversationsActivity archivedConversationsActivity = this.activity;
         switch (this.actionId) {
             case 0:

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import messages.message.messanger.activities.ConversationDetailsActivity;
 
 import background.BackgroundExecutor;
-import basics.UnitResult;
+import kotlin.Unit;
 import app.collect.CollectionUtils;
 import app.ads2.AppHelpers;
 import tasks.ThreadTask;
@@ -27,7 +27,7 @@ public final class ConversationContactAction implements Function1 {
 
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
-    UnitResult UNIT2 = UnitResult.value;
+    Unit UNIT2 = Unit.INSTANCE;
     ConversationDetailsActivity activity = this.activity;
     switch (this.actionId) {
       case 0:

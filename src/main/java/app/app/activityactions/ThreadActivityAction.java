@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import messages.message.messanger.activities.ThreadActivity;
 
 import background.BackgroundExecutor;
-import basics.UnitResult;
+import kotlin.Unit;
 import app.messages2.ConversationDao;
 import app.messages2.DraftDao;
 import app.messages2.MessageDao;
@@ -51,7 +51,7 @@ public final class ThreadActivityAction implements Function0 {
   @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     String structural;
-    UnitResult unit = UnitResult.value;
+    Unit unit = Unit.INSTANCE;
     Object ConversationDetailActivityAction;
     ThreadActivity activity = this.activity;
     switch (this.actionId) {

@@ -11,7 +11,7 @@ import messages.message.messanger.activities.ThreadActivity;
 
 import app.ui.attachment.AttachmentUtils;
 import background.BackgroundExecutor;
-import basics.UnitResult;
+import kotlin.Unit;
 import app.collect.IterableUtils;
 import app.ads2.AppHelpers;
 import models.Message;
@@ -41,7 +41,7 @@ public final class ThreadBulkAction implements Function0 {
     int i = 1;
     final ArrayList list = this.list;
     ThreadActivity activity = this.activity;
-    UnitResult unit = UnitResult.value;
+    Unit unit = Unit.INSTANCE;
     switch (this.actionId) {
       case 0:
         int i2 = ThreadActivity.FLAG_NONE;

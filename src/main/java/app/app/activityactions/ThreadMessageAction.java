@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import messages.message.messanger.activities.ThreadActivity;
 
-import basics.UnitResult;
+import kotlin.Unit;
 import checks.NullChecks;
 import app.messages2.DraftDao;
 import app.messages2.ThreadQuery;
@@ -38,7 +38,7 @@ public final class ThreadMessageAction implements Function0 {
 
   @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
-    UnitResult unit = UnitResult.value;
+    Unit unit = Unit.INSTANCE;
     ThreadActivity activity = this.activity;
     switch (this.actionId) {
       case 0:

@@ -6,7 +6,7 @@ import app.collect.CollectionUtils;
 import app.util2.Intrinsics;
 import app.ads2.AppHelpers;
 import com.google.android.gms.internal.measurement.t1_2;
-import d8.Unit;
+import kotlin.Unit;
 import o9.Conversation;
 
 import java.util.ArrayList;

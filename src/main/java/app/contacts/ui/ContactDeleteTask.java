@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ads2.AppHelpers;
 import com.google.android.gms.internal.measurement.t1_2;
-import d8.Unit;
+import kotlin.Unit;
 import G2.ReindexTask;
 import o9.Conversation;
 

@@ -1,7 +1,7 @@
 package app.contacts.ui;
 
 import o7.BackgroundExecutor;
-import d8.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,7 @@
 package app.contacts.ui;
 
 import app.ads2.AppHelpers;
-import d8.Unit;
+import kotlin.Unit;
 import o9.Conversation;
 
 import java.util.ArrayList;

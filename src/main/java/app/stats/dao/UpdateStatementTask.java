@@ -3,7 +3,7 @@ package app.stats.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.sql.ReusableStatement;
 import app.storage.StatsDaoHolder;
 

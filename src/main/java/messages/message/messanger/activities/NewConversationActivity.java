@@ -35,9 +35,9 @@ import edgetoedge.EdgeToEdgeKt;
 import insets.InsetsHelper;
 import insets.ViewCompat;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import recycler.RecyclerAdapter;
 

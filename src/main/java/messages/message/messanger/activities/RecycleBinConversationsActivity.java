@@ -24,9 +24,9 @@ import eventbus.Subscribe;
 
 import events.RefreshEvent;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import menu.MenuItemClickListener;
 

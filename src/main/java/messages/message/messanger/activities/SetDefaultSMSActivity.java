@@ -23,9 +23,9 @@ import edgetoedge.EdgeToEdgeKt;
 import insets.InsetsHelper;
 import insets.ViewCompat;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import ui.binding.ButtonBarBinding;
 

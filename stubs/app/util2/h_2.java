@@ -1,0 +1,6 @@
+package app.util2;
+
+/** Stands in for kotlin.jvm.internal.Intrinsics under a shrunk name (see app.util2.Intrinsics). */
+public final class h_2 extends app.util2.Intrinsics {
+    private h_2() {}
+}

@@ -1,0 +1,6 @@
+package checks;
+
+/** Stands in for kotlin.jvm.internal.Intrinsics under a shrunk name (see app.util2.Intrinsics). */
+public final class NullChecks extends app.util2.Intrinsics {
+    private NullChecks() {}
+}
