@@ -76,7 +76,7 @@ import ui.binding.SwipeActionsBinding;
 import ui.binding.ThreadActivityBinding;
 import ui.binding.ThreadComposerBinding;
 import ui.binding.VCardViewerBinding;
-import j4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.ViewPagerLayoutBinding;
 import o.ActivityContext;

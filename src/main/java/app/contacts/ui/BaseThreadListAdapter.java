@@ -234,10 +234,10 @@ public abstract class BaseThreadListAdapter extends SelectableListAdapter implem
 
     public final void submitItems(ArrayList items, ListCommitCallback listener)
     {
-        P0.Z_2 layoutManager = recyclerView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Layout state is captured before the new list is submitted; it is null when no layout
         // manager is set.
-        savedLayoutState = layoutManager != null ? layoutManager.g0() : null;
+        savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
         List copyItems = e8.i_2.e0(items);
         // A commit callback is created only when a listener is given.

@@ -38,7 +38,7 @@ import databinding.ActivityMainBinding
 import dialogs.RateUsDialog
 import events.RefreshMessages
 import extensions.StorageExtensions
-import insets.InsetsListener
+import app.init.MultiTaskHandler
 import java.util.concurrent.atomic.AtomicBoolean
 import listeners.ActivityListener
 import org.greenrobot.eventbus.EventBus
@@ -217,7 +217,7 @@ class MainActivity : BaseActivity() {
         SystemBars.setup(this)
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.mainHolder, InsetsListener(26))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.mainHolder, MultiTaskHandler(26))
 
         val baseConfig = t1_2.s(this)
         val internalStoragePath = StorageExtensions.getInternalStoragePath(this)
