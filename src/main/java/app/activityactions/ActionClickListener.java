@@ -387,10 +387,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ItemCallbacks) owner).select(target);
                 return;
             case 18: {
-                com.google.android.material.timepicker.l_2 time = ((com.google.android.material.timepicker.i_2) target).g1;
+                com.google.android.material.timepicker.MaterialTimePicker time = (com.google.android.material.timepicker.MaterialTimePicker) target;
                 // Keeps the hour in range, so 24 becomes 0.
-                int hour = time.D % 24;
-                int minute = time.E;
+                int hour = time.getHour() % 24;
+                int minute = time.getMinute();
                 DateTimePickerState state = (DateTimePickerState) owner;
                 DateTime result = null;
                 DateTime current = state.dateTime;

@@ -46,7 +46,7 @@ import contacts.ContactsActivity;
 import app.messages2.ConversationDao;
 import app.messages2.DraftDao;
 import app.messages2.MessageDao;
-import daos.MessageInsertAdapter;
+import androidx.room.EntityInsertAdapter;
 import dialogs.PromptDialog;
 import documents.DocumentUtils;
 import entities.Conversation;
@@ -73,7 +73,7 @@ import purchases.FlowParams;
 import kotlin.Unit;
 import app.misc.ServiceHelper;
 import state.StateHolder;
-import statements.PreparedStatement;
+import androidx.sqlite.SQLiteStatement;
 import app.billing.BillingManager;
 import tabs.TabEvent;
 import tasks.BackgroundExecutor;
@@ -370,7 +370,7 @@ public final class DispatchLambda implements Function1 {
                // the same lower bound. With from=100 and to=200, threads dated 100 to 200
                // inclusive are returned. With from set and to null, BETWEEN compares with NULL and
                // no row matches.
-               PreparedStatement statement = connection.prepare("\n    SELECT \n        (SELECT body \n         FROM messages \n         LEFT OUTER JOIN recycle_bin_messages \n         ON messages.id = recycle_bin_messages.id \n         WHERE recycle_bin_messages.id IS NULL \n         AND messages.thread_id = conversations.thread_id \n         ORDER BY messages.date DESC \n         LIMIT 1\n        ) as new_snippet, \n        * \n    FROM conversations \n    WHERE archived = 0\n    AND (? IS NULL OR (date BETWEEN ? AND ?))\n");
+               SQLiteStatement statement = connection.prepare("\n    SELECT \n        (SELECT body \n         FROM messages \n         LEFT OUTER JOIN recycle_bin_messages \n         ON messages.id = recycle_bin_messages.id \n         WHERE recycle_bin_messages.id IS NULL \n         AND messages.thread_id = conversations.thread_id \n         ORDER BY messages.date DESC \n         LIMIT 1\n        ) as new_snippet, \n        * \n    FROM conversations \n    WHERE archived = 0\n    AND (? IS NULL OR (date BETWEEN ? AND ?))\n");
                Long from = (Long) owner;
                try {
                   if (from == null) {
@@ -450,7 +450,7 @@ public final class DispatchLambda implements Function1 {
                SQLiteConnection connection = (SQLiteConnection) p;
                // The pattern is bound as given, so callers must add any % or _ wildcards
                // themselves.
-               PreparedStatement statement = connection.prepare("SELECT * FROM messages WHERE body LIKE ?");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM messages WHERE body LIKE ?");
                ArrayList list;
                try {
                   statement.bindText(1, pattern);
@@ -500,12 +500,12 @@ public final class DispatchLambda implements Function1 {
             }
             case 19: {
                SQLiteConnection connection = (SQLiteConnection) p;
-               MessageInsertAdapter adapter = ((MessageDao) owner).messageInsertAdapter;
+               EntityInsertAdapter adapter = ((MessageDao) owner).messageInsertAdapter;
                Message[] messages = (Message[]) argument;
                if (messages != null) {
                   // INSERT OR REPLACE overwrites an existing row with the same id instead of
                   // failing. A null array does nothing, and null entries are skipped.
-                  PreparedStatement statement = connection.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                  SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                   try {
                      for (Message message : messages) {
                         if (message != null) {

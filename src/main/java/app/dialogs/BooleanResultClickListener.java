@@ -20,7 +20,7 @@ public final class BooleanResultClickListener implements DialogInterface.OnClick
         // holder.second is dismissed, when not null, before holder.first receives the result.
         switch (this.mode) {
             case 0:
-               o.f dialog = (o.f) holder.second;
+               androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) holder.second;
                if (dialog != null) {
                    dialog.dismiss();
                }
@@ -29,7 +29,7 @@ public final class BooleanResultClickListener implements DialogInterface.OnClick
                ((DispatchLambda) holder.first).dispatch(value);
                break;
             default:
-                o.f dialog0 = (o.f) holder.second;
+                androidx.appcompat.app.AlertDialog dialog0 = (androidx.appcompat.app.AlertDialog) holder.second;
                 if (dialog0 != null) {
                     dialog0.dismiss();
                 }

@@ -37,7 +37,7 @@ public final class BreadcrumbBackKeyListener implements DialogInterface.OnKeyLis
             picker.path = StringUtilsKt.substringBeforeLast(breadcrumbs.getLastItem().path, '/');
             picker.updateBreadcrumbs();
         } else {
-            o.f dialog = picker.dialog;
+            androidx.appcompat.app.AlertDialog dialog = picker.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -20,20 +20,20 @@ public final class FolderAccessCallback implements Function1 {
     public final int mode;
     public final ServiceHelper operation;
     public final String path;
-    public final o.f dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * This constructor fixes mode 2, which goes to the default branch: a true result confirms the
      * path with no further check.
      */
-    public FolderAccessCallback(ServiceHelper operation, o.f dialog, String path) {
+    public FolderAccessCallback(ServiceHelper operation, androidx.appcompat.app.AlertDialog dialog, String path) {
         this.mode = 2;
         this.operation = operation;
         this.dialog = dialog;
         this.path = path;
     }
 
-    public FolderAccessCallback(ServiceHelper operation, String path, o.f dialog, int mode) {
+    public FolderAccessCallback(ServiceHelper operation, String path, androidx.appcompat.app.AlertDialog dialog, int mode) {
         this.mode = mode;
         this.operation = operation;
         this.path = path;
@@ -59,7 +59,7 @@ public final class FolderAccessCallback implements Function1 {
             case 1:
                 ServiceHelper helper = this.operation;
                 String path = this.path;
-                o.f dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 if ((Boolean) success) {
                     try {
                         // Look up the document of the parent folder

@@ -49,7 +49,7 @@ public final class PickerStateCallback implements Function1 {
                 // The path reaches the picker's callback before the picker dialog, if set, is
                 // dismissed.
                 this.picker.pathCallback.dispatch(it);
-                o.f dialog = this.picker.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.picker.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -100,7 +100,7 @@ public final class PickerStateCallback implements Function1 {
 
                 return result;
             case 4:
-                o.f aDialog = (o.f) p1;
+                androidx.appcompat.app.AlertDialog aDialog = (androidx.appcompat.app.AlertDialog) p1;
                 Intrinsics.checkNotNullParameter(aDialog, "alertDialog");
                 // Stores the built dialog so later callbacks and the back key listener can dismiss
                 // it.

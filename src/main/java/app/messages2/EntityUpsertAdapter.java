@@ -10,7 +10,7 @@ import models.Conversation;
 import models.Draft;
 import models.RecycleBinEntry;
 
-import statements.PreparedStatement;
+import androidx.sqlite.SQLiteStatement;
 
 // Insert-or-replace statements for conversations, drafts, recycle bin entries and groups, selected by ordinal
 public final class EntityUpsertAdapter extends EntityInsertAdapter {
@@ -40,7 +40,7 @@ return "INSERT OR REPLACE INTO `groups` (`id`,`title`,`contacts_count`) VALUES (
 }
 
 @Override
-public final void bind(PreparedStatement preparedStatement, Object obj) {
+public final void bind(SQLiteStatement preparedStatement, Object obj) {
     switch (ordinal) {
     case 0:
         Conversation conversation = (Conversation) obj;

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
-import db.PreparedStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import app.billing2.AppUtils;
 
@@ -32,7 +32,7 @@ public final class MessageFieldUpdater implements Function1 {
                         long l = messageId;
                         SQLiteConnection connection = (SQLiteConnection) o;
                         t8.h_2.f(connection, "_connection");
-                        PreparedStatement statement = connection.prepare("UPDATE messages SET type = ? WHERE id = ?");
+                        SQLiteStatement statement = connection.prepare("UPDATE messages SET type = ? WHERE id = ?");
                         // The int is widened to long for binding, so a value such as -3 is stored
                         // as -3.
                         long longValue = i;
@@ -57,7 +57,7 @@ public final class MessageFieldUpdater implements Function1 {
                         long l = messageId;
                         SQLiteConnection connection = (SQLiteConnection) o;
                         t8.h_2.f(connection, "_connection");
-                        PreparedStatement statement = connection.prepare("UPDATE messages SET status = ? WHERE id = ?");
+                        SQLiteStatement statement = connection.prepare("UPDATE messages SET status = ? WHERE id = ?");
                         long longValue = i;
                         int changed;
                         try {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import models.Conversation;
 import models.Draft;
 
-import statements.PreparedStatement;
+import androidx.sqlite.SQLiteStatement;
 
 // Runs one of several single-statement queries, selected by mode, with the given id bound as the only argument
 public final class ThreadQuery implements Function1 {
@@ -42,7 +42,7 @@ case 0:
 conversation = null;
 SQLiteConnection connection = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection, "_connection");
-PreparedStatement stmt = connection.prepare("SELECT * FROM conversations WHERE thread_id = ?");
+SQLiteStatement stmt = connection.prepare("SELECT * FROM conversations WHERE thread_id = ?");
 try {
 stmt.bindLong(1, rowId);
 // Columns are looked up by name, so the column order of SELECT * does not matter.
@@ -80,7 +80,7 @@ stmt.close();
 case 1:
 SQLiteConnection connection2 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection2, "_connection");
-PreparedStatement stmt2 = connection2.prepare("UPDATE conversations SET archived = 1 WHERE thread_id = ?");
+SQLiteStatement stmt2 = connection2.prepare("UPDATE conversations SET archived = 1 WHERE thread_id = ?");
 try {
 stmt2.bindLong(1, rowId);
 stmt2.step();
@@ -91,7 +91,7 @@ stmt2.close();
 case 2:
 SQLiteConnection connection3 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection3, "_connection");
-PreparedStatement stmt3 = connection3.prepare("UPDATE conversations SET read = 0 WHERE thread_id = ?");
+SQLiteStatement stmt3 = connection3.prepare("UPDATE conversations SET read = 0 WHERE thread_id = ?");
 try {
 stmt3.bindLong(1, rowId);
 stmt3.step();
@@ -102,7 +102,7 @@ stmt3.close();
 case 3:
 SQLiteConnection connection4 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection4, "_connection");
-PreparedStatement stmt4 = connection4.prepare("UPDATE conversations SET read = 1 WHERE thread_id = ?");
+SQLiteStatement stmt4 = connection4.prepare("UPDATE conversations SET read = 1 WHERE thread_id = ?");
 try {
 stmt4.bindLong(1, rowId);
 stmt4.step();
@@ -113,7 +113,7 @@ stmt4.close();
 case 4:
 SQLiteConnection connection5 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection5, "_connection");
-PreparedStatement stmt5 = connection5.prepare("DELETE FROM conversations WHERE thread_id = ?");
+SQLiteStatement stmt5 = connection5.prepare("DELETE FROM conversations WHERE thread_id = ?");
 try {
 stmt5.bindLong(1, rowId);
 stmt5.step();
@@ -124,7 +124,7 @@ stmt5.close();
 case 5:
 SQLiteConnection connection6 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection6, "_connection");
-PreparedStatement stmt6 = connection6.prepare("UPDATE conversations SET archived = 0 WHERE thread_id = ?");
+SQLiteStatement stmt6 = connection6.prepare("UPDATE conversations SET archived = 0 WHERE thread_id = ?");
 try {
 stmt6.bindLong(1, rowId);
 stmt6.step();
@@ -135,7 +135,7 @@ stmt6.close();
 case 6:
 SQLiteConnection connection7 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection7, "_connection");
-PreparedStatement stmt7 = connection7.prepare("DELETE FROM drafts WHERE thread_id = ?");
+SQLiteStatement stmt7 = connection7.prepare("DELETE FROM drafts WHERE thread_id = ?");
 try {
 stmt7.bindLong(1, rowId);
 stmt7.step();
@@ -148,7 +148,7 @@ case 7:
 draft = null;
 SQLiteConnection connection9 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection9, "_connection");
-PreparedStatement stmt9 = connection9.prepare("SELECT * FROM drafts WHERE thread_id = ?");
+SQLiteStatement stmt9 = connection9.prepare("SELECT * FROM drafts WHERE thread_id = ?");
 try {
 stmt9.bindLong(1, rowId);
 int threadIdCol2 = AppHelpers.getColumnIndex(stmt9, "thread_id");
@@ -165,7 +165,7 @@ stmt9.close();
 case 8:
 SQLiteConnection connection10 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection10, "_connection");
-PreparedStatement stmt10 = connection10.prepare("UPDATE messages SET read = 1 WHERE thread_id = ?");
+SQLiteStatement stmt10 = connection10.prepare("UPDATE messages SET read = 1 WHERE thread_id = ?");
 try {
 stmt10.bindLong(1, rowId);
 stmt10.step();
@@ -176,7 +176,7 @@ stmt10.close();
 case 9:
 SQLiteConnection connection11 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection11, "_connection");
-PreparedStatement stmt11 = connection11.prepare("DELETE FROM messages WHERE thread_id = ?");
+SQLiteStatement stmt11 = connection11.prepare("DELETE FROM messages WHERE thread_id = ?");
 try {
 stmt11.bindLong(1, rowId);
 stmt11.step();
@@ -189,7 +189,7 @@ SQLiteConnection connection12 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection12, "_connection");
 // Recycle bin rows are matched through the messages table. Run this before mode 9 deletes the
 // thread's messages, or the subquery finds nothing.
-PreparedStatement stmt12 = connection12.prepare("DELETE FROM recycle_bin_messages WHERE id IN (SELECT id FROM messages WHERE thread_id = ?)");
+SQLiteStatement stmt12 = connection12.prepare("DELETE FROM recycle_bin_messages WHERE id IN (SELECT id FROM messages WHERE thread_id = ?)");
 try {
 stmt12.bindLong(1, rowId);
 stmt12.step();
@@ -200,7 +200,7 @@ stmt12.close();
 case 11:
 SQLiteConnection connection13 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection13, "_connection");
-PreparedStatement stmt13 = connection13.prepare("UPDATE messages SET read = 1 WHERE id = ?");
+SQLiteStatement stmt13 = connection13.prepare("UPDATE messages SET read = 1 WHERE id = ?");
 try {
 stmt13.bindLong(1, rowId);
 stmt13.step();
@@ -211,7 +211,7 @@ stmt13.close();
 case 12:
 SQLiteConnection connection14 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection14, "_connection");
-PreparedStatement stmt14 = connection14.prepare("DELETE FROM recycle_bin_messages WHERE id = ?");
+SQLiteStatement stmt14 = connection14.prepare("DELETE FROM recycle_bin_messages WHERE id = ?");
 try {
 stmt14.bindLong(1, rowId);
 stmt14.step();
@@ -222,7 +222,7 @@ stmt14.close();
 default:
 SQLiteConnection connection15 = (SQLiteConnection) value;
 Intrinsics.checkNotNullParameter(connection15, "_connection");
-PreparedStatement stmt15 = connection15.prepare("DELETE FROM messages WHERE id = ?");
+SQLiteStatement stmt15 = connection15.prepare("DELETE FROM messages WHERE id = ?");
 try {
 stmt15.bindLong(1, rowId);
 stmt15.step();

@@ -43,7 +43,7 @@ public final class UpdateStatementTask implements Callable {
             // back.
             roomDatabase.beginTransaction();
             try {
-                statement.s();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

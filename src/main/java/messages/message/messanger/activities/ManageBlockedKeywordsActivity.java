@@ -34,7 +34,7 @@ import lazyinit.LazyValue;
 
 import refresh.RefreshListener;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.activityactions.BindingFactory;
 import app.activityactions.HostActivity;
@@ -54,15 +54,15 @@ public final class ManageBlockedKeywordsActivity extends HostActivity implements
     public static final int FLAG_NONE = 0;
 
     public final Object binding = Lazies.create(LazyMode.NONE, new BindingFactory(this, 5));
-    public final ResultLauncher pickTextFile;
-    public final ResultLauncher pickFile;
+    public final ActivityResultLauncher pickTextFile;
+    public final ActivityResultLauncher pickFile;
 
     /**
      * Both launchers are created in the constructor, so they exist before onCreate.
      */
     public ManageBlockedKeywordsActivity() {
-        pickTextFile = p(new TextDocumentContract("text/plain"), new KeywordsActionHandler(this, 0));
-        pickFile = p(new DocumentContract(0), new KeywordsActionHandler(this, 1));
+        pickTextFile = registerForActivityResult(new TextDocumentContract("text/plain"), new KeywordsActionHandler(this, 0));
+        pickFile = registerForActivityResult(new DocumentContract(0), new KeywordsActionHandler(this, 1));
     }
 
     public final CoordinatorListBinding getBinding() {

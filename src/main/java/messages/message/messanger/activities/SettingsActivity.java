@@ -73,7 +73,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import request.RequestConfig;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ui.binding.SettingsBinding;
 
