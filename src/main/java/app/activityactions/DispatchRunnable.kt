@@ -79,35 +79,35 @@ class DispatchRunnable(val action: Int, val receiver: Any?, val argument: Any?) 
             }
             3 -> {
                 val activity = receiver as VCardViewerActivity
-                val vCards = argument as List<N7.d_2>
+                val vCards = argument as List<ezvcard.VCard>
                 val items = vCards.map { vCard ->
-                    val properties = vCard.B.h()
+                    val properties = vCard.properties
                         .filter { VCardPropertyHelper.supportedProperties.contains(it.javaClass) }
                         .map { property ->
                             when (property) {
-                                is T7.Z_2 -> {
+                                is ezvcard.property.Telephone -> {
                                     // Normalizing removes formatting, so "+1 (555) 010-0000"
                                     // becomes "+15550100000". Two copies of a number in different
                                     // formats then collapse in distinctBy.
-                                    val number = PhoneNumberUtils.normalizeNumber(property.C)
+                                    val number = PhoneNumberUtils.normalizeNumber(property.text)
                                     VCardPropertyItem(number, VCardPropertyHelper.getLabel(property, activity), property)
                                 }
-                                is T7.p -> {
-                                    VCardPropertyItem(property.C, VCardPropertyHelper.getLabel(property, activity), property)
+                                is ezvcard.property.Email -> {
+                                    VCardPropertyItem(property.value, VCardPropertyHelper.getLabel(property, activity), property)
                                 }
-                                is T7.J_2 -> {
-                                    VCardPropertyItem(property.C.joinToString(), activity.getString(2131952416), property)
+                                is ezvcard.property.Organization -> {
+                                    VCardPropertyItem(property.values.joinToString(), activity.getString(2131952416), property)
                                 }
-                                is T7.f -> {
-                                    val date = DateFormat.format(activity.config.dateFormat, property.b()).toString()
+                                is ezvcard.property.Birthday -> {
+                                    val date = DateFormat.format(activity.config.dateFormat, property.date).toString()
                                     VCardPropertyItem(date, activity.getString(2131951691), property)
                                 }
-                                is T7.d_2 -> {
-                                    val date = DateFormat.format(activity.config.dateFormat, property.b()).toString()
+                                is ezvcard.property.Anniversary -> {
+                                    val date = DateFormat.format(activity.config.dateFormat, property.date).toString()
                                     VCardPropertyItem(date, activity.getString(2131951658), property)
                                 }
-                                is T7.H_2 -> {
-                                    VCardPropertyItem(property.C, activity.getString(2131952194), property)
+                                is ezvcard.property.Note -> {
+                                    VCardPropertyItem(property.value, activity.getString(2131952194), property)
                                 }
                                 else -> VCardPropertyItem("", "", property)
                             }

@@ -18,7 +18,7 @@ import messages.message.messanger.activities.ThreadActivity;
 
 import kotlin.Unit;
 import dialogs.ConfirmationDialog;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ads2.AppHelpers;
 import models.SearchResult;
 import app.util2.Intrinsics;

@@ -28,7 +28,7 @@ class ThreadActivityRunnable(val activity: ThreadActivity, val action: Int) : Ru
                 val lm = activity.binding.threadMessagesList.layoutManager as LinearLayoutManager
                 // On an empty adapter this is -1.
                 val lastPosition = adapter.itemCount - 1
-                val lastVisiblePosition = lm.O0()
+                val lastVisiblePosition = lm.findLastVisibleItemPosition()
                 val currentList = adapter.currentList
                 // only follow new items when the list was showing the bottom
                 val shouldScrollToBottom = currentList.lastOrNull() != activity.threadItems.lastOrNull() && lastPosition - lastVisiblePosition == 1

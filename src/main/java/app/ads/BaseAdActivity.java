@@ -191,7 +191,7 @@ public abstract class BaseAdActivity extends ActivityContext {
     public final void loadBannerAd(View view, ShimmerFrameLayout shimmerFrameLayout) {
         if (!hasInternet()) {
             view.setVisibility(8);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(8);
             return;
         }
@@ -199,13 +199,13 @@ public abstract class BaseAdActivity extends ActivityContext {
         // anything.
         if (this.config.getAdsPriority().equalsIgnoreCase("google")) {
             view.setVisibility(8);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(8);
             return;
         }
         String unitId = ((SharedPreferences) this.config.store).getString("fb_banner", "");
         if (unitId.isEmpty()) {
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(8);
             view.setVisibility(8);
         } else {

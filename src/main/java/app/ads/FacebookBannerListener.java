@@ -34,7 +34,7 @@ public final class FacebookBannerListener implements AdListener {
         ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
         // The shimmer is stopped and hidden on both outcomes, so the placeholder never outlives a
         // result.
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         bannerView.setVisibility(View.VISIBLE);
     }
@@ -44,7 +44,7 @@ public final class FacebookBannerListener implements AdListener {
         Log.e("AdManager", "Facebook Banner Ad failed to load: " + adError.getErrorMessage());
         Log.e("AdManager", "Facebook Banner Ad Unit Id: " + this.unitId);
         ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         // On error the whole banner container is hidden, not only the ad, so no empty slot is
         // left.

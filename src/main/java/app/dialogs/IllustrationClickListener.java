@@ -40,10 +40,10 @@ public final class IllustrationClickListener implements View.OnClickListener {
                 views.image2.setImageResource(R.drawable.bullet_off);
                 views.image1.setImageResource(R.drawable.bullet_off);
                 LottieAnimationView animation = views.animation;
-                // Each page replaces the animation and sets it to play once before c() is called.
+                // Each page replaces the animation and sets it to play once, then starts it.
                 animation.setAnimation(R.raw.typewriter);
                 animation.setRepeatCount(0);
-                animation.c();
+                animation.playAnimation();
                 // Every page re-enables the button at full opacity, so a disabled or faded state
                 // does not carry across page switches.
                 views.button.setEnabled(true);
@@ -63,7 +63,7 @@ public final class IllustrationClickListener implements View.OnClickListener {
                 LottieAnimationView animation = views.animation;
                 animation.setAnimation(R.raw.unlimited);
                 animation.setRepeatCount(0);
-                animation.c();
+                animation.playAnimation();
                 views.button.setEnabled(true);
                 views.button.setAlpha(1.0F);
                 break;
@@ -81,7 +81,7 @@ public final class IllustrationClickListener implements View.OnClickListener {
                 LottieAnimationView animation = views.animation;
                 animation.setAnimation(R.raw.network);
                 animation.setRepeatCount(0);
-                animation.c();
+                animation.playAnimation();
                 views.button.setEnabled(true);
                 views.button.setAlpha(1.0F);
                 break;
@@ -99,7 +99,7 @@ public final class IllustrationClickListener implements View.OnClickListener {
                 LottieAnimationView animation = views.animation;
                 animation.setAnimation(R.raw.client_smartphone);
                 animation.setRepeatCount(0);
-                animation.c();
+                animation.playAnimation();
                 views.button.setEnabled(true);
                 views.button.setAlpha(1.0F);
                 break;
@@ -119,7 +119,7 @@ public final class IllustrationClickListener implements View.OnClickListener {
                 LottieAnimationView animation = views.animation;
                 animation.setAnimation(R.raw.cubes);
                 animation.setRepeatCount(0);
-                animation.c();
+                animation.playAnimation();
                 views.button.setEnabled(true);
                 views.button.setAlpha(1.0F);
             }

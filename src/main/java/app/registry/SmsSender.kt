@@ -19,7 +19,7 @@ import messages.message.messanger.models.Attachment
 import messages.message.messanger.receivers.MmsSentReceiver
 import sending.MessageSendConfig
 import sending.MmsPart
-import sending.SendCallback
+import com.klinker.android.send_message.Settings as SendCallback
 import java.io.InputStream
 import java.util.Locale
 

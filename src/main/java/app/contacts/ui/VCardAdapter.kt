@@ -71,7 +71,7 @@ class VCardAdapter(
             // larger than the base, e.g. 40px becomes 44px.
             nameView.setTextSize(0, adapter.textSize * 1.1f)
 
-            val avatarSource = e8.i_2.Q(N7.c_2(item.vCard, T7.K_2::class.java)) as T7.K_2?
+            val avatarSource = e8.i_2.Q((item.vCard as ezvcard.VCard).getProperties(ezvcard.property.Photo::class.java)) as ezvcard.property.Photo?
 
             val contactAvatar = binding.avatarView as ImageView
             // A generated initials bitmap is only built when there is a name. Without one, Glide
@@ -93,7 +93,7 @@ class VCardAdapter(
             // Prefer the photo's first source, fall back to the second one
             val requestBuilder = Glide.with(contactAvatar)
                 .`as`(Drawable::class.java)
-                .load(avatarSource?.C ?: avatarSource?.D)
+                .load(avatarSource?.url ?: avatarSource?.data)
                 .apply(requestOptions)
                 .transition(s2.c_2.b())
             // Glide's into() replaces any earlier request on this view, so a recycled row does not

@@ -12,7 +12,7 @@ import app.activityactions.HostActivity;
 import app.avatar.AvatarBuilder;
 import app.collect.CollectionUtils;
 import app.contacts.ui.ClickAction;
-import app.message.MessagePart;
+import ezvcard.VCard;
 import app.util.AppUtils;
 import app.views.ViewUtils;
 
@@ -73,7 +73,7 @@ implements Runnable {
         else {
             String displayName;   // display name of the vCard, if available
             // Only the first card supplies the name; the rest are only counted below.
-            var card = (MessagePart)CollectionUtils.firstOrNull((List)this.cards);
+            var card = (VCard)CollectionUtils.firstOrNull((List)this.cards);
             
             // Get display name if found.
             if (card != null) {

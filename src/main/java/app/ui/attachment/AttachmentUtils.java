@@ -2,9 +2,8 @@ package app.ui.attachment;
 
 import B8.t_2;
 
-import app.vcard.ContactDetails;
-import app.vcard.ContactProperty;
-import app.vcard.PropertyBase;
+import ezvcard.property.StructuredName;
+import ezvcard.property.FormattedName;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,11 +25,10 @@ import app.activityactions.HostActivity;
 import app.activityactions.ResolveTask;
 import app.collect.ArrayUtils;
 import app.collect.CollectionUtils;
-import app.common.MessageAttributes;
 import app.concurrent.BackgroundExecutor;
 import app.contacts.ui.ClickAction;
 import app.events.RefreshEvent;
-import app.message.MessagePart;
+import ezvcard.VCard;
 import app.random.XorShiftRandom;
 import app.util.AppUtils;
 import app.views.ViewUtils;
@@ -39,7 +37,7 @@ import app.collect.q;
 
 import app.util2.h_2;
 
-import t9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.binding.AttachmentCardBinding;
 import ui.binding.FingerprintBinding;
@@ -213,15 +211,15 @@ public abstract class AttachmentUtils {
 	/**
 	 * Returns the display name of a vCard part, or null when it has none.
 	 */
-	public static final String getDisplayName(MessagePart part) {
+	public static final String getDisplayName(VCard part) {
 	    String firstName;
 	    
-	    MessageAttributes attributes = part.attributes;
+	    VCard attributes = part;
 	
 	    // Use the name property when it is set.
-	    PropertyBase property = ContactProperty.class.cast(attributes.getProperty(ContactProperty.class));
+	    FormattedName property = attributes.getProperty(FormattedName.class);
 	    if (property != null) {
-	        firstName = (String) property.value;
+	        firstName = property.getValue();
 	    } else {
 	        firstName = null;
 	    }
@@ -229,16 +227,16 @@ public abstract class AttachmentUtils {
 	    if (firstName == null || firstName.length() == 0) {
 	        
 	        // Otherwise join the non-empty parts of the structured name.
-	        var vCardProperty = ContactDetails.class.cast(attributes.getProperty(ContactDetails.class));
+	        var vCardProperty = attributes.getProperty(StructuredName.class);
 	        if (vCardProperty != null) {
 	            // Fallback order: phones, display name, nicknames, organization, emails, joined
 	            // with single spaces. Phone P, display name D and no others give "P D".
 	            var list = new ArrayList();
-	            list.addAll((List)vCardProperty.phones);
-				list.add(vCardProperty.displayName);
-	            list.addAll((List)vCardProperty.nicknames);
-	            list.add(vCardProperty.organization);
-	            list.addAll((List)vCardProperty.emails);
+	            list.addAll(vCardProperty.getPrefixes());
+				list.add(vCardProperty.getGiven());
+	            list.addAll(vCardProperty.getAdditionalNames());
+	            list.add(vCardProperty.getFamily());
+	            list.addAll(vCardProperty.getSuffixes());
 	            var validList = new ArrayList();
 	            for (var item : list) {
 	                var value = item;
@@ -265,7 +263,7 @@ public abstract class AttachmentUtils {
 	 */
 	public static final void initEventBus() {
 	    RefreshEvent event = new RefreshEvent();
-	    d_2.b().e(event);
+	    EventBus.getDefault().post(event);
 	}
 		
 	/**

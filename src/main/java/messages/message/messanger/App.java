@@ -83,7 +83,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public void initialize() {
         setupServices();
         if (analyticsEnabled) {
-            ProcessLifecycleOwner.I.F.a(t1_2.p(this));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(t1_2.p(this));
         }
     }
 
@@ -161,7 +161,7 @@ public final class App extends Application implements Application.ActivityLifecy
         appLifecycleTracker = new AdsBillingHelper(this);
         // Registering with the process lifecycle is what makes onStart run on each return to the
         // foreground.
-        ProcessLifecycleOwner.I.F.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // manager.e is cast back to App in onStart. manager.d stays null until an ad is present,
         // and while it is null the age check on manager.b never passes, so the 0 start value is

@@ -18,8 +18,8 @@ import data.RefreshEvent;
 
 import ui.binding.ArchivedConversationsBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import executor.BackgroundExecutor;
 
@@ -98,7 +98,7 @@ public final class ArchivedConversationsActivity extends HostActivity {
 
         InsetsCompat.setInsetsListener(getBinding().coordinatorLayout, new MultiTaskHandler(22));
 
-        getBinding().toolbar.m(2131689472);
+        getBinding().toolbar.inflateMenu(2131689472);
         getBinding().toolbar.setOnMenuItemClickListener(new MenuClickListener(this, 14));
 
         loadMessages();

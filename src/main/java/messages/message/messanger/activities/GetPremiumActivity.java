@@ -88,7 +88,7 @@ public final class GetPremiumActivity extends HostActivity {
         Boolean fail = false;
 
         // The state starts at false before its observer is attached at the end of onCreate.
-        this.iapState.f(fail);
+        this.iapState.setValue(fail);
         this.applyWindowStyle(null, null);
 
         pagerAdapter = new ImageSliderAdapter(0, themeIcons);
@@ -125,7 +125,7 @@ public final class GetPremiumActivity extends HostActivity {
         iapConnector2.getListeners().stateListeners.add(stateListener);
 
         ActivityCallback stateCallback = new ActivityCallback(this, 10);
-        this.iapState.d(this, new LambdaObserver(stateCallback));
+        this.iapState.observe(this, new LambdaObserver(stateCallback));
     }
 
     @Override

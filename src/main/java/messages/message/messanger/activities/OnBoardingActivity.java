@@ -93,7 +93,7 @@ public final class OnBoardingActivity extends HostActivity {
         showPage(0);
         ViewPager2 callbackPager = getBinding().viewPager;
         PageChangeListener pageChangeListener = new PageChangeListener(this, 1);
-        ((ArrayList) callbackPager.C.b).add(pageChangeListener);
+        callbackPager.registerOnPageChangeCallback(pageChangeListener);
         getBinding().nextButton.setOnClickListener(new I_2(this, 5));
     }
 }

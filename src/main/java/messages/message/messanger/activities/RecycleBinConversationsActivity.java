@@ -19,8 +19,8 @@ import callbacks.ItemCallback;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.t1_2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.RefreshEvent;
 
@@ -85,7 +85,7 @@ public final class RecycleBinConversationsActivity extends HostActivity {
         customInsetsEnabled = true;
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        getBinding().toolbar.m(2131689484);
+        getBinding().toolbar.inflateMenu(2131689484);
         getBinding().toolbar.setOnMenuItemClickListener(new MenuItemClickListener(this, 15));
         bindEmptyState(getBinding().conversationsHolder, getBinding().conversationsList);
         bindScrollToolbar(getBinding().conversationsList, getBinding().toolbar);

@@ -162,13 +162,9 @@ public final class SettingsActivity extends HostActivity {
         if (!AppHelpers.getPrefsManager(this).isAdFree()) {
             RelativeLayout bannerHolder = getBinding().bannerHolder;
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bannerHolder.findViewById(2131362754);
-            ShimmerDrawable shimmerDrawable = shimmerLayout.B;
-            ValueAnimator animator = shimmerDrawable.e;
             // Starts the shimmer only if it is not already running and the drawable is attached to
             // a view.
-            if (animator != null && (animator == null || !animator.isStarted()) && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            shimmerLayout.startShimmer();
             shimmerLayout.setVisibility(0);
             // The premium flag is read from the separate "Prefs" file. It hides the banner even
             // when the ad-free check above is false.
