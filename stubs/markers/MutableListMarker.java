@@ -1,0 +1,4 @@
+package markers;
+
+/** Stands in for kotlin.jvm.internal.markers.KMutableList under a shrunk name. */
+public interface MutableListMarker extends kotlin.jvm.internal.markers.KMutableList {}
