@@ -213,7 +213,7 @@ public final class DispatchTask implements Function0 {
                     }
                 case 16:
                     {
-                        j.k_2 activity = (ActivityContext) target;
+                        androidx.appcompat.app.AppCompatActivity activity = (ActivityContext) target;
                         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                         try {
                             // Request code 1001 is used for both attempts, so the result handler
@@ -496,7 +496,7 @@ public final class DispatchTask implements Function0 {
                     return unit;
                 case 20:
                     {
-                        u.s_2 editText = (u.s_2) target;
+                        android.widget.EditText editText = (android.widget.EditText) target;
                         // Puts the caret after the last character of the current text.
                         editText.setSelection(String.valueOf(editText.getText()).length());
                         return unit;

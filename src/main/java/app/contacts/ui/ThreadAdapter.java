@@ -76,7 +76,7 @@ public final class ThreadAdapter extends P0.K_2
     {
         t8.h_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        i1.a_2 binding;
+        androidx.viewbinding.ViewBinding binding;
 
         // Each case inflates its layout and checks the required children in order. vid always
         // holds the id being checked, so the exception names the first missing view.

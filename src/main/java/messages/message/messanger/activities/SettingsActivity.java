@@ -169,11 +169,11 @@ public final class SettingsActivity extends HostActivity {
             // The premium flag is read from the separate "Prefs" file. It hides the banner even
             // when the ad-free check above is false.
             if (getSharedPreferences("Prefs", 0).getBoolean("premium_state", false)) {
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(8);
                 bannerHolder.setVisibility(8);
             } else if (!hasInternet()) {
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(8);
                 bannerHolder.setVisibility(8);
             } else if (adManager.getNetwork().equalsIgnoreCase("facebook")) {
