@@ -69,10 +69,10 @@ import people.ContactRow;
 import app.dialogs.FilePicker;
 import app.dialogs.TabbedDialog;
 import purchases.FlowParams;
-import runtime.Unit;
+import kotlin.Unit;
 import app.misc.ServiceHelper;
 import state.StateHolder;
-import statements.PreparedStatement;
+import androidx.sqlite.SQLiteStatement;
 import app.billing.BillingManager;
 import tabs.TabEvent;
 import tasks.BackgroundExecutor;
@@ -369,7 +369,7 @@ public final class DispatchLambda implements Function1 {
                // the same lower bound. With from=100 and to=200, threads dated 100 to 200
                // inclusive are returned. With from set and to null, BETWEEN compares with NULL and
                // no row matches.
-               PreparedStatement statement = connection.prepare("\n    SELECT \n        (SELECT body \n         FROM messages \n         LEFT OUTER JOIN recycle_bin_messages \n         ON messages.id = recycle_bin_messages.id \n         WHERE recycle_bin_messages.id IS NULL \n         AND messages.thread_id = conversations.thread_id \n         ORDER BY messages.date DESC \n         LIMIT 1\n        ) as new_snippet, \n        * \n    FROM conversations \n    WHERE archived = 0\n    AND (? IS NULL OR (date BETWEEN ? AND ?))\n");
+               SQLiteStatement statement = connection.prepare("\n    SELECT \n        (SELECT body \n         FROM messages \n         LEFT OUTER JOIN recycle_bin_messages \n         ON messages.id = recycle_bin_messages.id \n         WHERE recycle_bin_messages.id IS NULL \n         AND messages.thread_id = conversations.thread_id \n         ORDER BY messages.date DESC \n         LIMIT 1\n        ) as new_snippet, \n        * \n    FROM conversations \n    WHERE archived = 0\n    AND (? IS NULL OR (date BETWEEN ? AND ?))\n");
                Long from = (Long) owner;
                try {
                   if (from == null) {
@@ -449,7 +449,7 @@ public final class DispatchLambda implements Function1 {
                SQLiteConnection connection = (SQLiteConnection) p;
                // The pattern is bound as given, so callers must add any % or _ wildcards
                // themselves.
-               PreparedStatement statement = connection.prepare("SELECT * FROM messages WHERE body LIKE ?");
+               SQLiteStatement statement = connection.prepare("SELECT * FROM messages WHERE body LIKE ?");
                ArrayList list;
                try {
                   statement.bindText(1, pattern);
@@ -504,7 +504,7 @@ public final class DispatchLambda implements Function1 {
                if (messages != null) {
                   // INSERT OR REPLACE overwrites an existing row with the same id instead of
                   // failing. A null array does nothing, and null entries are skipped.
-                  PreparedStatement statement = connection.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                  SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                   try {
                      for (Message message : messages) {
                         if (message != null) {

@@ -16,9 +16,9 @@ import messages.message.messanger.R;
 import messages.message.messanger.activities.SearchActivity;
 import messages.message.messanger.activities.ThreadActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ConfirmationDialog;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ads2.AppHelpers;
 import models.SearchResult;
 import app.util2.Intrinsics;

@@ -3,7 +3,7 @@ package app.stats.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.sql.ReusableStatement;
 import app.storage.StatsDaoHolder;
 
@@ -43,7 +43,7 @@ public final class UpdateStatementTask implements Callable {
             // back.
             roomDatabase.beginTransaction();
             try {
-                statement.s();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

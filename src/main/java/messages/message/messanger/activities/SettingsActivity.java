@@ -67,13 +67,13 @@ import edgetoedge.EdgeToEdgeKt;
 import insets.InsetsHelper;
 import insets.ViewCompat;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import request.RequestConfig;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ui.binding.SettingsBinding;
 
@@ -162,22 +162,18 @@ public final class SettingsActivity extends HostActivity {
         if (!AppHelpers.getPrefsManager(this).isAdFree()) {
             RelativeLayout bannerHolder = getBinding().bannerHolder;
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bannerHolder.findViewById(2131362754);
-            ShimmerDrawable shimmerDrawable = shimmerLayout.B;
-            ValueAnimator animator = shimmerDrawable.e;
             // Starts the shimmer only if it is not already running and the drawable is attached to
             // a view.
-            if (animator != null && (animator == null || !animator.isStarted()) && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            shimmerLayout.startShimmer();
             shimmerLayout.setVisibility(0);
             // The premium flag is read from the separate "Prefs" file. It hides the banner even
             // when the ad-free check above is false.
             if (getSharedPreferences("Prefs", 0).getBoolean("premium_state", false)) {
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(8);
                 bannerHolder.setVisibility(8);
             } else if (!hasInternet()) {
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(8);
                 bannerHolder.setVisibility(8);
             } else if (adManager.getNetwork().equalsIgnoreCase("facebook")) {
