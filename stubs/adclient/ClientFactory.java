@@ -1,0 +1,5 @@
+package adclient;
+
+/** Stand-in for Google Mobile Ads' client factory (no remote client here). */
+public class ClientFactory {
+}
