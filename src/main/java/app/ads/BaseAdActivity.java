@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.ads2.AdsBillingHelper;
 import appcore.AppInstance;
-import callbacks.ConfigCallback;
+import app.config.ActionRunner;
 import concurrent.MainExecutor;
 import remoteconfig.ConfigRegistry;
 import remoteconfig.ConfigSettings;
@@ -158,7 +158,7 @@ public abstract class BaseAdActivity extends ActivityContext {
                 }
                 remoteConfig.setDefaults(stringDefaults);
                 TaskFuture fetchTask = remoteConfig.fetch();
-                ConfigCallback configCallback = new ConfigCallback(11, this, remoteConfig);
+                ActionRunner configCallback = new ActionRunner(11, this, remoteConfig);
                 MainExecutor mainExecutor = TaskExecutors.main;
                 ManagedHolder holder = new ManagedHolder(mainExecutor, configCallback);
                 // Adding the listener before notifyIfComplete means a fetch that has already

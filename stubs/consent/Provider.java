@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in for the User Messaging Platform's dependency provider. */
+public interface Provider {
+    Object get();
+}

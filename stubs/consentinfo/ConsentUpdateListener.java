@@ -1,0 +1,6 @@
+package consentinfo;
+
+/** Stand-in for the User Messaging Platform's OnConsentInfoUpdateSuccessListener. */
+public interface ConsentUpdateListener {
+    void onConsentInfoUpdateSuccess();
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for Play services' OnCanceledListener. */
+public interface TaskListener {
+    void onCanceled();
+}
