@@ -48,7 +48,7 @@ public final class PostPurchaseTask implements Runnable {
         switch (this.taskId) {
             case 0:
                 BillingManager billingManager = (BillingManager) this.source;
-                Iterator it = billingManager.purchaseListeners.iterator();
+                Iterator it = billingManager.priceListeners.iterator();
                 while (it.hasNext()) {
                     PurchaseListener listener = (PurchaseListener) it.next();
                     PurchaseInfo purchaseInfo = (PurchaseInfo) this.payload;

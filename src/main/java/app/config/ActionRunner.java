@@ -293,11 +293,11 @@ public final class ActionRunner implements InstanceFactory, TaskContinuation, Ta
                             break;
                         }
                     }
-                    dispatchLambda.deliver((ProductDetailsWrapper) match);
+                    dispatchLambda.invoke((ProductDetailsWrapper) match);
                     return;
                 }
                 manager.logError("launchBillingFlow. Failed to get details for sku: messages.message.messanger.monthly");
-                dispatchLambda.deliver(null);
+                dispatchLambda.invoke(null);
                 return;
             }
         }

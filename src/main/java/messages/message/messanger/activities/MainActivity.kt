@@ -23,7 +23,7 @@ import base.MainActivityTask
 import base.MainBillingListener
 import base.MainClickListener
 import base.SubmitListCallback
-import billing.BillingManager
+import app.billing.BillingManager
 import callbacks.ConsentSuccessListener
 import colors.ColorHelpers
 import com.google.android.gms.internal.ads.he

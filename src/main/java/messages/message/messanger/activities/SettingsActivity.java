@@ -45,7 +45,7 @@ import banner.AdRequest;
 import banner.AdSize;
 import banner.AdView;
 
-import billing.BillingManager;
+import consent.ConsentManager;
 import billing.BillingState;
 import billing.SettingsItem;
 
@@ -344,7 +344,7 @@ public final class SettingsActivity extends HostActivity {
             labels[index].setTextColor(A1_2.i(this));
         }
         getBinding().versionText.setText(t1_2.q(this));
-        SettingsItem settingsItem = (SettingsItem) ((BillingState) BillingManager.getInstance(this).state).getSettingsItem();
+        SettingsItem settingsItem = (SettingsItem) ((BillingState) ConsentManager.getInstance(this).state).getSettingsItem();
         // Shown only when the status is 3.
         getBinding().privacyOptionsHolder.setVisibility(settingsItem.getStatus() == 3 ? 0 : gone);
         getBinding().privacyOptionsHolder.setOnClickListener(new ActionClickListener(3, this, settingsItem));
