@@ -1,0 +1,6 @@
+package eventbus;
+
+/** Stand-in for Firebase components' event handler. */
+public interface EventSink {
+    void accept(BusEvent event);
+}

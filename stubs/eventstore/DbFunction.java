@@ -1,0 +1,6 @@
+package eventstore;
+
+/** Stand-in for Firebase transport's database function. */
+public interface DbFunction {
+    Object apply(Object database);
+}

@@ -1,0 +1,6 @@
+package eventstore;
+
+/** Stand-in for Firebase transport's event store config. */
+public class StoreConfig {
+    public int batchSize = 200;
+}

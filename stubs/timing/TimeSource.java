@@ -1,0 +1,8 @@
+package timing;
+
+/** Stand-in for Firebase's Clock. */
+public class TimeSource {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}
