@@ -247,11 +247,11 @@ public final class DispatchLambda implements Function1 {
                if (product != null) {
                   ArrayList paramsList = new ArrayList<>();
                   MultiHolder builder = new MultiHolder(11);
-                  builder.primary = product;
+                  builder.first = product;
                   if (product.getOffer() != null) {
                      String offerToken = product.getOffer().offerToken;
                      if (offerToken != null) {
-                        builder.secondary = offerToken;
+                        builder.second = offerToken;
                      }
                   }
                   List offers = product.offers;
@@ -277,16 +277,16 @@ public final class DispatchLambda implements Function1 {
                         if (TextUtils.isEmpty(token)) {
                            throw new IllegalArgumentException("offerToken can not be empty");
                         }
-                        builder.secondary = token;
+                        builder.second = token;
                      }
                   }
-                  ProductDetailsWrapper details = (ProductDetailsWrapper) builder.primary;
+                  ProductDetailsWrapper details = (ProductDetailsWrapper) builder.first;
                   if (details == null) {
                      throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                   }
                   // A product with an offers list is handled as a subscription and must have a
                   // token by this point.
-                  if (details.offers != null && (String) builder.secondary == null) {
+                  if (details.offers != null && (String) builder.second == null) {
                      throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                   }
                   paramsList.add(new ProductParams(builder));
