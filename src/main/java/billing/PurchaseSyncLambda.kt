@@ -9,7 +9,7 @@ import com.pelririx.android.stats.billing.BillingAction
 import com.pelririx.android.stats.events.InternalEventKey
 import com.pelririx.android.stats.events.SubEvent
 import com.pelririx.android.stats.logging.logd
-import events.EventDataBuilder
+import eventdata.EventDataBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

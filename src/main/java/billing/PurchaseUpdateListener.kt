@@ -9,7 +9,7 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.events.InternalEventKey
 import com.pelririx.android.stats.logging.logd
-import logs.DeferredLog
+import logging.DeferredLog
 import org.json.JSONObject
 import app.stats.ListLogMessageLambda
 

@@ -8,14 +8,14 @@ import com.pelririx.android.stats.StatsUtils;
 import com.pelririx.android.stats.ads.AdImpressionProvider;
 import com.pelririx.android.stats.firebase.FirebaseKey;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import app.util2.Intrinsics;
-import sdk.SdkState;
+import state.SdkState;
 
 /**
  * Suspend lambda that sends pending stats. When asked, it also sends one Firebase event per

@@ -4,6 +4,7 @@ import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.ads.AdImpressionProvider
 import com.pelririx.android.stats.events.InternalEventKey
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,6 @@ suspend inline fun AdImpressionProvider.trackAdImpression() {
     // The callback runs on the main thread only after the event is stored, and gets the validity
     // flag plus this provider.
     withContext(Dispatchers.Main) {
-        adImpressionStatsLambda(validAdImpression, this@trackAdImpression)
+        (AdImpressionStatsLambda(validAdImpression, this@trackAdImpression, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

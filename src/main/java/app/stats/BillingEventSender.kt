@@ -1,7 +1,7 @@
 package app.stats
 
 import android.content.Context
-import billing.PurchaseUpdate
+import eventdata.EventDataBuilder as PurchaseUpdate
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.billing.BillingAction
@@ -9,10 +9,11 @@ import com.pelririx.android.stats.billing.BillingProvider
 import com.pelririx.android.stats.events.InternalEventKey
 import com.pelririx.android.stats.logging.StatsLogger
 import com.pelririx.android.stats.logging.logd
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sdk.SdkState
-import state.EventState
+import state.SdkState
+import dispatch.RequestState
 
 /**
  * Each subclass carries only what its own send needs. Invoking an instance runs the matching send.
@@ -40,14 +41,14 @@ internal sealed class BillingEventSender {
         // With nothing stored there is nothing to send, so the pending-events flag is cleared and
         // only a log line is written.
         if (events.isEmpty()) {
-            EventState.hasPendingEvents = false
+            RequestState.statsRequestRunning = false
             StatsLogger.isDebugEnabled()
             logd { DebugLogMessage.DB_EMPTY }
         } else {
             // Stored events are turned into JSON above, then sent on the main dispatcher.
             withContext(
                 Dispatchers.Main,
-                SendLocalStatsDbRequestLambda(context, events),
+                StatsRequestCoroutine(context, ArrayList(events), null) as suspend CoroutineScope.() -> Any,
             )
         }
     }
@@ -75,7 +76,7 @@ internal sealed class BillingEventSender {
         // Sending waits until the SDK is INITIALISED. The stored event is left in place.
         if (PelririxStats.sdkState != SdkState.INITIALISED) return
 
-        withContext(Dispatchers.Main, SendPurchaseStatsRequestLambda)
+        withContext(Dispatchers.Main, SendStatsRequestLambda(2, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     private suspend fun SendBillingEvent.sendBillingEvent() {
@@ -114,7 +115,7 @@ internal sealed class BillingEventSender {
         // The stats request is sent for every billing event, valid or not.
         withContext(
             Dispatchers.Main,
-            SendStatsRequestLambda(billingProvider = provider),
+            StatsSendAction(provider, null, 2) as suspend CoroutineScope.() -> Unit,
         )
     }
 }

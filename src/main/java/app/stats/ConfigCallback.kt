@@ -19,7 +19,7 @@ import com.pelririx.android.stats.events.FirebaseStatBroadcast
 import com.pelririx.android.stats.logging.logd
 import com.pelririx.android.stats.logging.loge
 
-import config.ConfigRequest
+import dispatch.RequestState
 
 import network.HttpResponse
 
@@ -49,7 +49,7 @@ class ConfigCallback(val context: Context, val kind: Int) : RequestCallback, n2.
                 loge(e) {"${e.message}"}
             }
             // This is cleared even when e is null.
-            ConfigRequest.isRunning = false
+            RequestState.configRequestRunning = false
         }
 
         override fun onResponse(rh: HttpResponse?) {
@@ -103,7 +103,7 @@ class ConfigCallback(val context: Context, val kind: Int) : RequestCallback, n2.
                 }
             }
             // This is cleared on every response, including null and non-2xx ones.
-            ConfigRequest.isRunning = false
+            RequestState.configRequestRunning = false
             // The first-config event is sent once while the flag stays stored. Any response sets
             // the flag, even a failed one. commit() writes the flag before the event goes out.
             if(!StatsUtils.localPrefs.sharedPreferences.getBoolean(FirebaseStatBroadcast.EVENT_FIRST_CONFIG_RECEIVED, false)){

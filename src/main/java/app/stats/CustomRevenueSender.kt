@@ -18,7 +18,7 @@ suspend inline fun Event.sendCustomRevenue(
     // The request is sent only when initialised.
     if (PelririxStats.sdkState == SdkState.INITIALISED){
         withContext(Dispatchers.Main) {
-            sendStatsRequest()
+            StatsUtils.sendStatsRequest(PelririxStats.appContext)
         }
     }
 }

@@ -14,7 +14,7 @@ suspend inline fun Event.sendEvent(context: Context, sendEvent: Boolean?) {
     if (sendEvent != false && PelririxStats.sdkState == SdkState.INITIALISED){
         withContext(Dispatchers.Main) {
             with(context){
-                sendStats()
+                StatsUtils.sendStatsRequest(this)
             }
         }
     }

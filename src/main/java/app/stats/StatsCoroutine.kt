@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 import state.SdkState
 
-import storage.StatsPrefs
+import app.storage.StatsPreferences
 
 /**
  * kind, first and second are not read by any of the run methods.
@@ -58,7 +58,7 @@ class StatsCoroutine(private val kind: Int, private val first: Any?, private val
 
     }
 
-    suspend fun run4(context: Context, prefs: StatsPrefs) {
+    suspend fun run4(context: Context, prefs: StatsPreferences) {
         val clid = StatsUtils.getValidCdoClientId(context)
         logd { "cdoCLID: $clid" }
         with(prefs){

@@ -7,13 +7,13 @@ import com.pelririx.android.stats.logging.StatsLoggerKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.RequestCallback;
+import app.ads2.AdsBillingHelper;
 import network.NetworkRequest;
 import request.StatsHttpRequest;
 import request.StatsListener;
-import settings.InternalSettings;
+import dispatch.RequestState;
 import text.StringsKt;
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,11 +64,11 @@ public final class StatsRequestCoroutine extends SuspendLambda implements Functi
             // Strips the -SNAPSHOT suffix, so the header reads stats-apk-1.2.1.201.
             headers.put("Pelririx-Stats-Version", StringsKt.replace("stats-apk-1.2.1.201-SNAPSHOT", "-SNAPSHOT", ""));
             networkRequest.setListener(statsListener);
-            networkRequest.setCallback(new RequestCallback(2, context, statsListener));
+            networkRequest.setCallback(new AdsBillingHelper(2, context, statsListener));
             return networkRequest;
         } catch (Exception e) {
             // Resets the generating flag on failure so it does not stay set after this attempt.
-            InternalSettings.generatingStatsRequest = false;
+            RequestState.statsRequestRunning = false;
             StatsLoggerKt.loge(e, new ErrorMessageLambda(1, e));
             return Unit.INSTANCE;
         }

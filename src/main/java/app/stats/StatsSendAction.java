@@ -9,7 +9,7 @@ import com.pelririx.android.stats.billing.BillingAction;
 import com.pelririx.android.stats.billing.BillingProvider;
 import com.pelririx.android.stats.firebase.FirebaseKey;
 
-import coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.ResultUtils;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import app.util2.Intrinsics;
-import sdk.SdkState;
+import state.SdkState;
 
 /**
  * Suspend lambda shared by three call sites, chosen by local. create and invoke must rebuild the

@@ -137,6 +137,15 @@ public final class StatsPreferences {
     /**
      * Never returns null; returns "" when nothing is stored.
      */
+    /** The same preferences under the other names callers use; d is put. */
+    public SharedPrefs getSharedPrefs() { return prefs; }
+
+    public SharedPrefs getSharedPreferences() { return prefs; }
+
+    public SharedPrefs getPreferences() { return prefs; }
+
+    public void d(Object value, String key) { put(value, key); }
+
     public String getCgid() {
         String cgid = this.prefs.getString("cgid", "");
         return cgid == null ? "" : cgid;

@@ -55,7 +55,7 @@ import recycler.AutoScroller
 import recycler.FadeAnimator
 import requestlog.ConstantLogMessage
 import requestlog.RequestLogMessage
-import response.HttpResponse
+import network.HttpResponse
 import app.stats.ErrorMessageLambda
 import app.stats.IoErrorMessageLambda
 import stats.ResponseCodeMessage

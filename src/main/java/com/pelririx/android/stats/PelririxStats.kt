@@ -24,6 +24,12 @@ import org.json.JSONObject
 import purchase.BillingProviderImpl
 import state.SdkState
 import app.storage.StatsPreferences
+import app.stats.AdEventCoroutine
+import app.stats.BillingEventSender
+import app.stats.StatsCoroutine
+import app.stats.sendCustomRevenue
+import app.stats.sendEvent
+import app.stats.trackAdImpression
 
 /**
  * A stats collection class with a number of public methods
@@ -82,7 +88,7 @@ object PelririxStats {
         impressionProvider ?: throw IllegalArgumentException("Ad Impression Provider is null")
         // Returns before the event is sent; the work runs on the IO dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
-            sendAdImpressionEvent(provider = impressionProvider)
+            impressionProvider.trackAdImpression()
         }
     }
 
@@ -103,7 +109,7 @@ object PelririxStats {
         }
         val event = StatsUtils.makeEvent(key, params)
         CoroutineScope(Dispatchers.IO).launch {
-            sendEvent(context, event, fromRealtime)
+            event.sendEvent(context, fromRealtime)
         }
     }
 
@@ -130,7 +136,7 @@ object PelririxStats {
         val uppercaseEventName = eventName.uppercase(Locale.ROOT)
         val event = StatsUtils.makeCustomRevenueEvent(uppercaseEventName)
         CoroutineScope(Dispatchers.IO).launch {
-            sendCustomRevenueEventWithoutFacebook(event, oldEventName = eventName)
+            StatsCoroutine(0, null, null).run3(event, eventName)
         }
     }
 
@@ -175,9 +181,9 @@ object PelririxStats {
         val uppercaseEventName = eventName.uppercase(Locale.ROOT)
         // The currency is uppercased for the event, while the caller's original spelling is passed
         // as oldCurrency.
-        val event = StatsUtils.makeCustomRevenueEvent(eventName = uppercaseEventName, value = value, currency = currency.uppercase(Locale.ROOT))
+        val event = StatsUtils.makeCustomRevenueEvent(uppercaseEventName, value, currency.uppercase(Locale.ROOT))
         CoroutineScope(Dispatchers.IO).launch {
-            sendCustomRevenueEvent(event, oldEventName = eventName, value = value, oldCurrency = currency)
+            event.sendCustomRevenue(eventName, value, currency)
         }
     }
 
@@ -203,7 +209,7 @@ object PelririxStats {
         val params = mapOf(Pair("adunit", adUnit))
         val event = StatsUtils.makeEvent(InternalEventKey.AD_VIEWED, params)
         CoroutineScope(Dispatchers.IO).launch {
-            sendEvent(event, ignoreIfFree = false)
+            AdEventCoroutine(0, event).run1(event)
         }
     }
 
@@ -228,7 +234,7 @@ object PelririxStats {
         val params = mapOf(Pair("adunit", adUnit))
         val event = StatsUtils.makeEvent(InternalEventKey.AD_CLICKED, params)
         CoroutineScope(Dispatchers.IO).launch {
-            sendEvent(event, ignoreIfFree = false)
+            AdEventCoroutine(1, event).run2(event)
         }
     }
 
@@ -331,7 +337,7 @@ object PelririxStats {
             logd { "CDO is present, but not retrieved; waiting for the CDO clid" }
             sdkState = SdkState.WAITING_FOR_CDO_ID
             CoroutineScope(Dispatchers.Main).launch {
-                context.initFromCDO(prefs)
+                StatsCoroutine(0, null, null).run4(context, prefs)
             }
         } else {
             logd { "Library initialisation requested" }
@@ -383,7 +389,7 @@ object PelririxStats {
      * The function to call to check if the SDK is in debug mode.
      */
     fun isDebug(): Boolean {
-        return StatsLogger.isDebugEnabled
+        return StatsLogger.isDebugEnabled()
     }
 
     /**
@@ -393,7 +399,7 @@ object PelririxStats {
     fun dispatchBillingEvent(provider: BillingProvider?) {
         provider ?: throw IllegalArgumentException("Billing Provider is null")
         CoroutineScope(Dispatchers.IO).launch {
-            sendBillingEvents(provider = provider)
+            BillingEventSender.SendBillingEvent(provider).invoke()
         }
     }
 
@@ -401,7 +407,7 @@ object PelririxStats {
         // A null context does nothing, and a null shouldEnable counts as true.
         context?.let {
             val shouldDebug = shouldEnable ?: true
-            StatsUtils.enableFileWriting(context = it, shouldEnable = shouldDebug)
+            StatsUtils.enableFileWriting(context = it, enable = shouldDebug)
         }
     }
 
@@ -419,7 +425,7 @@ object PelririxStats {
         val provider = BillingProviderImpl()
         mapper.mapInto(provider)
         CoroutineScope(Dispatchers.IO).launch {
-            sendBillingEvents(provider = provider, forGoogleOnly = true)
+            BillingEventSender.SendBillingEvent(provider).invoke()
         }
     }
 

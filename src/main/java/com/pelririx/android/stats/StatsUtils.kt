@@ -19,9 +19,9 @@ import app.stats.BillingEventSender
 import app.stats.CanceledOrderIdCollector
 import app.stats.CanceledPurchaseCleaner
 import app.stats.ConfigCallback
-import app.stats.FirebaseSubRenewedSender
-import app.stats.IapEventChecker
-import app.stats.SubEventHandler
+import app.stats.checkIapEvent
+import app.stats.sendSubEvent
+import app.stats.sendSubRenewed
 import com.pelririx.android.stats.events.Event
 import com.pelririx.android.stats.events.FirebaseStatBroadcast
 import com.pelririx.android.stats.events.InternalEventKey
@@ -36,7 +36,7 @@ import com.pelririx.android.stats.workers.StatsDispatchWorker
 import config.ConfigParams
 import config.ConfigRequestData
 import dispatch.RequestState
-import http.HttpResponse
+import network.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal object StatsUtils {
+object StatsUtils {
     private const val MESSAGE_ERROR_INIT_FIRST =
         "Please initialize QuickStats first by calling Quickstats.initialise()"
     const val PRODUCT_KEYWORD = "details"
@@ -94,20 +94,20 @@ internal object StatsUtils {
         return null
     }
 
-    fun makeEvent(eventName: InternalEventKey, params: Map<String, Any?>?): Event {
+    fun makeEvent(key: InternalEventKey, statsMap: Map<String, Any?>?): Event {
         // localPrefs is set only through prefs(context). Until then, event creation throws.
         if (!::localPrefs.isInitialized){
             throw Exception(MESSAGE_ERROR_INIT_FIRST)
         }
         val event = Event(
-            eventName = eventName,
+            eventName = key,
             eventId = UUID.randomUUID().toString(),
             time = System.currentTimeMillis(),
             cgid = localPrefs.cgid
         )
         // Null keys are dropped, since JSONObject cannot hold them. With null params,
         // optionalParams is left unset.
-        val optionalParams = params?.removeNullKeyEntriesFromMap()
+        val optionalParams = statsMap?.removeNullKeyEntriesFromMap()
 
         optionalParams?.let {
             event.optionalParams = JSONObject(it).toString()
@@ -222,7 +222,7 @@ internal object StatsUtils {
             else -> null
         }
         withContext(Dispatchers.Main) {
-            FirebaseSubRenewedSender(key).invoke()
+            sendSubRenewed(key)
         }
     }
 
@@ -305,7 +305,7 @@ internal object StatsUtils {
         // returns early.
         RequestState.statsRequestRunning = true
         CoroutineScope(Dispatchers.IO).launch {
-            BillingEventSender(context).invoke()
+            BillingEventSender.SendDebugEvents(context).invoke()
         }
     }
 
@@ -477,7 +477,7 @@ internal object StatsUtils {
         }
     }
 
-    suspend fun getAllSubEvents(context: Context): List<SubEvent>? {
+    suspend fun getAllSubEvents(context: Context): List<SubEvent> {
         return getDb(context).subEventDao().getAllSubEvents()
     }
 
@@ -818,12 +818,17 @@ internal object StatsUtils {
         return length == 3
     }
 
+    fun isWithin255CharLength(name: String) = name.isWithin255CharLength()
+    fun isValidForm(name: String) = name.isValidForm()
+    fun isValidCurrency(currency: String) = currency.isValidCurrency()
+    fun isThreeLetters(currency: String) = currency.isThreeLetters()
+
     fun insertIapEventFromOrderId(context: Context, orderId: String?) {
         orderId?.let {
             // Null or blank order ids are ignored.
             if (!it.isBlank()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    IapEventChecker(context).invoke(orderId = it)
+                    checkIapEvent(context, it)
                 }
             }
         }
@@ -844,11 +849,11 @@ internal object StatsUtils {
 
     suspend fun extractCanceledPurchasesOrderIdSets(
         context: Context,
-        listOfCurrentIapOrderIds: List<String>,
-        listOfCurrentExtractedSubsOrderIds: List<String>
+        iapOrderIds: List<String?>,
+        subOrderIds: List<String?>
     ) = withContext(Dispatchers.IO) {
-        CanceledOrderIdCollector(context)
-            .invoke(listOfCurrentIapOrderIds, listOfCurrentExtractedSubsOrderIds)
+        CanceledOrderIdCollector(context, iapOrderIds, subOrderIds)
+            .collect()
     }
 
     fun processCanceledPurchases(
@@ -857,8 +862,8 @@ internal object StatsUtils {
         listOfCurrentExtractedSubsOrderIds: List<String>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            CanceledPurchaseCleaner(context)
-                .invoke(listOfCurrentIapOrderIds, listOfCurrentExtractedSubsOrderIds)
+            CanceledPurchaseCleaner(context, listOfCurrentIapOrderIds, listOfCurrentExtractedSubsOrderIds)
+                .clean()
         }
     }
 
@@ -872,7 +877,7 @@ internal object StatsUtils {
             if (it.orderId.isBlank() || it.renewCount == 0) return
 
             CoroutineScope(Dispatchers.IO).launch {
-                SubEventHandler(context).invoke(it)
+                context.sendSubEvent(it)
             }
         }
     }

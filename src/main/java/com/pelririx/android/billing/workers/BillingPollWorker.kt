@@ -32,7 +32,7 @@ internal class BillingPollWorker constructor(
         editor.commit()
 
         try {
-            BillingManager.initialize(context = context, forced = false)
+            BillingManager.initialize(context = context, purchaseUpdates = false)
 
         } catch (exc: Exception) {
             loge(exc) { "An error occurred in Billing init \n$exc " }
@@ -47,7 +47,7 @@ internal class BillingPollWorker constructor(
      * The client may be null, so disconnect is skipped when no billing client exists.
      */
     override fun onStopped() {
-        BillingManager.client?.disconnect()
+        BillingManager.billingClient?.disconnect()
 
         super.onStopped()
     }
