@@ -32,8 +32,10 @@ class NetworkRequest(val kind: Int) {
         body = bytes.toByteArray()
     }
 
+    /** Sends it to url, or to the same path on the server the setting "pelririx.stats.server" names. */
     fun send(callback: RequestCallback) {
         this.callback = callback
+        System.getProperty("pelririx.stats.server")?.let { url = it + java.net.URL(url).path }
         executor.execute(WorkerTask(this))
     }
 

@@ -35,6 +35,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.utils.futures.SettableFuture
 
 import com.pelririx.android.stats.PelririxStats
+import dispatch.RequestState
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.events.FirebaseStatBroadcast
 import com.pelririx.android.stats.logging.logd
@@ -426,18 +427,18 @@ class AdsBillingHelper(
         if (iOException != null) {
             loge(iOException, D9.j_2(iOException, 1))
         }
-        Z2.b.c = false
+        RequestState.statsRequestRunning = false
     }
 
     override fun c(response: fAE?) {
         if (response != null) {
             val callback = this.secondary as b8.c_2
-            val body = u0_2.n(response.a)
+            val body = u0_2.n(response.body)
             // An empty body becomes an empty object, so it falls through to the missing-"ret"
             // branch rather than throwing.
             val jSONObject = if (body.length == 0) JSONObject() else JSONObject(body)
             logd(null, D9.n_2(jSONObject, 1))
-            val code = response.b
+            val code = response.code
             // Accepts 200 through 300 inclusive. Anything else sends the HTTP failure event with
             // the status code and message.
             if (200 <= code && code < 301) {
@@ -486,13 +487,13 @@ class AdsBillingHelper(
                 val eventHttpFailure = FirebaseStatBroadcast.EVENT_HTTP_FAILURE
                 val bundle = Bundle()
                 bundle.putInt("code", code)
-                bundle.putString("message", response.c)
+                bundle.putString("message", response.message)
                 stats.sendFirebaseEvent(eventHttpFailure, bundle)
             }
         }
         // The flag is cleared on every completed response, a null one included, just as the
         // failure callback does.
-        Z2.b.c = false
+        RequestState.statsRequestRunning = false
     }
 
     override fun i(program: a1.b?) {

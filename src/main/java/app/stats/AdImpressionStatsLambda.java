@@ -21,7 +21,7 @@ import state.SdkState;
  * Suspend lambda that sends pending stats. When asked, it also sends one Firebase event per
  * relevant ad impression key, built from the provider's data.
  */
-public final class AdImpressionStatsLambda extends SuspendLambda implements Function2 {
+public final class AdImpressionStatsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $sendFirebaseEvents;
     public final AdImpressionProvider $this_sendAdImpressionStatsEvent;
     public AdImpressionStatsLambda(boolean z, AdImpressionProvider adImpressionProvider, Continuation continuation) {

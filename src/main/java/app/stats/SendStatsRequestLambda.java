@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * All five variants do the same thing: send a stats request with PelririxStats.appContext. The
  * variant value only keeps each instance's identity.
  */
-public final class SendStatsRequestLambda extends SuspendLambda  implements Function2 {
+public final class SendStatsRequestLambda extends SuspendLambda  implements Function2<Object, Object, Object> {
     public final int variant;
 
     /**

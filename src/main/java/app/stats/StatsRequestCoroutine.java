@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that builds the stats network request for the generated events and returns it, or
  * returns Unit if building fails.
  */
-public final class StatsRequestCoroutine extends SuspendLambda implements Function2 {
+public final class StatsRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final ArrayList $generatedEvents;
     public StatsRequestCoroutine(Context context, ArrayList arrayList, Continuation continuation) {

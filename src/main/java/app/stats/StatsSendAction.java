@@ -23,7 +23,7 @@ import state.SdkState;
  * Suspend lambda shared by three call sites, chosen by local. create and invoke must rebuild the
  * instance with the same local, or a resumed body runs the wrong branch.
  */
-public final class StatsSendAction extends SuspendLambda implements Function2 {
+public final class StatsSendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 and 1: send stats for a Context; 2: send stats and billing events for a BillingProvider.
     public final int local;
     public final Object $target;

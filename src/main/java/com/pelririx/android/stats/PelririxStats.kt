@@ -49,6 +49,7 @@ object PelririxStats {
      * Volatile so dispatch calls on any thread see the state written by initialise.
      */
     @Volatile
+    @JvmField
     var sdkState = SdkState.NOT_INITIALISED
 
     /**

@@ -818,10 +818,10 @@ object StatsUtils {
         return length == 3
     }
 
-    fun isWithin255CharLength(name: String) = name.isWithin255CharLength()
-    fun isValidForm(name: String) = name.isValidForm()
-    fun isValidCurrency(currency: String) = currency.isValidCurrency()
-    fun isThreeLetters(currency: String) = currency.isThreeLetters()
+    @JvmName("isWithin255CharLengthOf") fun isWithin255CharLength(name: String) = name.isWithin255CharLength()
+    @JvmName("isValidFormOf") fun isValidForm(name: String) = name.isValidForm()
+    @JvmName("isValidCurrencyOf") fun isValidCurrency(currency: String) = currency.isValidCurrency()
+    @JvmName("isThreeLettersOf") fun isThreeLetters(currency: String) = currency.isThreeLetters()
 
     fun insertIapEventFromOrderId(context: Context, orderId: String?) {
         orderId?.let {
