@@ -23,8 +23,8 @@ import app.ads2.AppHelpers
 import http.HttpUrl
 import manager.PrefsManager
 import timing.DelayedTask
-import work.PollingRequest
-import work.PollingRequestBuilder
+import androidx.work.PeriodicWorkRequest as PollingRequest
+import androidx.work.PeriodicWorkRequest.Builder as PollingRequestBuilder
 import work.TintUtils
 import storage.SharedPrefs
 import keys.StatsKeyBuilder
@@ -210,7 +210,7 @@ abstract class AppUtils {
 
             if (PelririxStats.isDebug()) {
                 val builder = PollingRequestBuilder(BillingPollWorker::class.java, 15L, TimeUnit.MINUTES)
-                builder.tags.add("quick_billing_polling")
+                builder.addTag("quick_billing_polling")
                 // The initial delay equals the interval, so the first poll runs one full interval
                 // after scheduling.
                 billingPollingRequest =
@@ -218,7 +218,7 @@ abstract class AppUtils {
             } else {
                 // Interval dikemas dalam jam
                 val builder = PollingRequestBuilder(BillingPollWorker::class.java, configInterval, TimeUnit.HOURS)
-                builder.tags.add("quick_billing_polling")
+                builder.addTag("quick_billing_polling")
                 // configInterval is read as a count of hours.
                 billingPollingRequest =
                     (builder.setInitialDelay(configInterval, TimeUnit.HOURS) as PollingRequestBuilder).build() as PollingRequest
