@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import styles.ViewStyles;
 
@@ -133,7 +133,7 @@ public final class NewConversationActivity extends HostActivity {
             int i = t1_2.N(this, 5) ? 2131952183 : 2131952178;
             getBinding().noContactsPlaceholder.setText(getString(i));
         }
-        RecyclerAdapter adapter = getBinding().contactsList.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().contactsList.getAdapter();
         if (adapter == null) {
             ContactsAdapter2 contactsAdapter = new ContactsAdapter2(this, contacts, getBinding().contactsList, new ActionCallback(this, 4));
             getBinding().contactsList.setAdapter(contactsAdapter);

@@ -32,7 +32,7 @@ import menu.MenuItemClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.RecycleBinBinding;
 
@@ -54,7 +54,7 @@ public final class RecycleBinConversationsActivity extends HostActivity {
      * instance.
      */
     public final SelectableContactAdapter getConversationAdapter() {
-        RecyclerAdapter adapter = getBinding().conversationsList.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().conversationsList.getAdapter();
         if (adapter == null) {
             com.facebook.appevents.g_2.z(this);
             adapter = new SelectableContactAdapter(this, getBinding().conversationsList, new RecycleBinTask(this, 3), new ItemCallback(this, 11));
