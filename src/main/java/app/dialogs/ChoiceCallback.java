@@ -6,7 +6,7 @@ import app.network.StorageRadioChooser;
 import app.statusbar.ActivityContext;
 import app.util2.Intrinsics;
 
-import alerts.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.internal.measurement.t1_2;
 
@@ -32,7 +32,7 @@ public final Object invoke(Object value) {
 switch (ordinal) {
 case 0:
 // Keeps the shown dialog so it can be dismissed later
-AppAlertDialog dialog = (AppAlertDialog) value;
+AlertDialog dialog = (AlertDialog) value;
 Intrinsics.checkNotNullParameter(dialog, "alertDialog");
 holder.ids = dialog;
 break;
@@ -44,7 +44,7 @@ StorageChoiceCallback callback = (StorageChoiceCallback) holder0.callback;
 String selectedPath = t1_2.E((ActivityContext) holder0.activity);
 // Here the path is passed on before the dialog is dismissed.
 callback.onStoragePathSelected(selectedPath);
-AppAlertDialog dialog2 = (AppAlertDialog) holder0.ids;
+AlertDialog dialog2 = (AlertDialog) holder0.ids;
 if (dialog2 != null) {
 dialog2.dismiss();
 }

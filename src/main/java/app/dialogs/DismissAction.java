@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads2.ContextHolder;
 
-import alerts.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final void onClick(View view) {
 switch (ordinal) {
 case 0:
 ContextHolder holder = task;
-AppAlertDialog dialog = (AppAlertDialog) holder.dialog;
+AlertDialog dialog = (AlertDialog) holder.dialog;
 if (dialog != null) {
 dialog.dismiss();
 }
@@ -33,7 +33,7 @@ dialog.dismiss();
 break;
 default:
 ContextHolder holder2 = task;
-AppAlertDialog dialog2 = (AppAlertDialog) holder2.dialog;
+AlertDialog dialog2 = (AlertDialog) holder2.dialog;
 if (dialog2 != null) {
 dialog2.dismiss();
 }

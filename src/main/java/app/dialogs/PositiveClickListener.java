@@ -7,7 +7,7 @@ import app.network.StorageRadioChooser;
 import app.sqlite.DispatchTask;
 import app.statusbar.ActivityContext;
 
-import alerts.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.appevents.g_2;
 import com.google.android.gms.internal.measurement.t1_2;
@@ -30,7 +30,7 @@ public final void onClick(View view) {
 switch (ordinal) {
 case 0:
 StorageRadioChooser holder0 = holder;
-AppAlertDialog dialog = (AppAlertDialog) holder0.ids;
+AlertDialog dialog = (AlertDialog) holder0.ids;
 // The dialog may not be set yet, so it is dismissed only if present, and always before the path is
 // passed on.
 if (dialog != null) {
@@ -42,7 +42,7 @@ callback.onStoragePathSelected(primaryPath);
 break;
 case 1:
 StorageRadioChooser holder1 = holder;
-AppAlertDialog dialog2 = (AppAlertDialog) holder1.ids;
+AlertDialog dialog2 = (AlertDialog) holder1.ids;
 if (dialog2 != null) {
 dialog2.dismiss();
 }

@@ -18,7 +18,7 @@ import app.util2.Intrinsics;
 import com.facebook.appevents.g_2;
 import com.google.android.gms.internal.measurement.t1_2;
 import com.message.commons.views.MyCompatRadioButton;
-import dialog.DialogBuilder;
+import alerts.DialogBuilder;
 import ui.binding.RadioScrollBinding;
 
 import java.util.ArrayList;
