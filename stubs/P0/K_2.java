@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Stands in for androidx.recyclerview.widget.ListAdapter under a shrunk name: d is its
- * AsyncListDiffer, k getItem, l submitList; the item count is the current list's size.
+ * AsyncListDiffer, k getItem, l submitList; the item count is the current list's size (read from
+ * the differ, which RecyclerView may ask before the list listener has updated d.f).
  */
 public abstract class K_2<VH extends p0_2> extends P_2<VH> {
     public final e_2 d;
@@ -16,7 +17,7 @@ public abstract class K_2<VH extends p0_2> extends P_2<VH> {
     }
 
     public Object k(int position) {
-        return d.f.get(position);
+        return d.differ.getCurrentList().get(position);
     }
 
     public void l(List list) {
@@ -25,6 +26,6 @@ public abstract class K_2<VH extends p0_2> extends P_2<VH> {
 
     @Override
     public int a() {
-        return d.f.size();
+        return d.differ.getCurrentList().size();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stands in for kotlin.collections.CollectionsKt under the name the code calls. joinToString takes
  * Kotlin's default mask last (null prefix or postfix means none); getOrNull takes the index first;
- * toArrayList, copyOf and sorted give an ArrayList.
+ * toMutableList, toArrayList, copyOf and sorted give an ArrayList.
  */
 public final class CollectionUtils {
     private CollectionUtils() {}
@@ -21,7 +21,7 @@ public final class CollectionUtils {
     public static Object firstOrNull(Iterable items) { return CollectionsKt.firstOrNull(items); }
     public static Object getOrNull(int index, List list) { return CollectionsKt.getOrNull(list, index); }
     public static List toList(Iterable items) { return CollectionsKt.toList(items); }
-    public static List toMutableList(Iterable items) { return CollectionsKt.toMutableList(items); }
+    public static ArrayList toMutableList(Iterable items) { return items instanceof Collection ? new ArrayList((Collection) items) : (ArrayList) CollectionsKt.toCollection(items, new ArrayList()); }
     public static ArrayList toArrayList(Collection items) { return new ArrayList(items); }
     public static ArrayList copyOf(Collection items) { return new ArrayList(items); }
     public static Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
