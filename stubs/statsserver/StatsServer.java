@@ -22,8 +22,9 @@ import java.util.zip.GZIPInputStream;
 /**
  * Stands in for the stats library's server, on 127.0.0.1: POST /config answers with a cgid and
  * the request intervals (hours), POST /stats keeps the events of each batch (gunzipped when sent
- * gzip-encoded) and answers {"ret": statsRet}. start() points the app at it through the setting
- * network.NetworkRequest reads, the system property "pelririx.stats.server".
+ * gzip-encoded) and answers {"ret": statsRet}; a test may make /config answer another HTTP status.
+ * start() points the app at it through the setting network.NetworkRequest reads, the system
+ * property "pelririx.stats.server".
  */
 public final class StatsServer {
     public static final String SETTING = "pelririx.stats.server";
@@ -33,11 +34,12 @@ public final class StatsServer {
     public final List<JSONObject> configRequests = new ArrayList<>();
     public final List<JSONObject> events = new ArrayList<>();
     public volatile int statsRet = 0;
+    public volatile int configStatus = 200;
 
     private StatsServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/config", exchange -> answer(exchange, config(read(exchange))));
-        server.createContext("/stats", exchange -> answer(exchange, stats(read(exchange))));
+        server.createContext("/config", exchange -> answer(exchange, configStatus, config(read(exchange))));
+        server.createContext("/stats", exchange -> answer(exchange, 200, stats(read(exchange))));
         server.start();
     }
 
@@ -90,10 +92,10 @@ public final class StatsServer {
         }
     }
 
-    private static void answer(HttpExchange exchange, JSONObject json) throws IOException {
+    private static void answer(HttpExchange exchange, int status, JSONObject json) throws IOException {
         byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

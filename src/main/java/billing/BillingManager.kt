@@ -20,7 +20,7 @@ import masterkey.PrefsBuilder
 import productdetails.ProductDetailsRequestBuilder
 import purchasequery.ProductQueryBuilder
 import sinks.StatsSink
-import storage.StatsPreferences
+import com.pelririx.android.stats.StatsUtils
 import timeout.TimeoutTask
 import android.content.Context
 import com.android.billingclient.api.Purchase
@@ -44,12 +44,11 @@ internal object BillingManager : PurchasesUpdatedListener {
      * PurchaseEventCallback read it, so calling them earlier throws.
      */
     lateinit var localPrefs: ContextHolder
-        private set
     /**
      * Each flag is set when its query is issued. Once both are set, pollPurchases skips fetching.
      */
-    private var historyFetched = false
-    private var currentFetched = false
+    @JvmField var historyFetched = false
+    @JvmField var currentFetched = false
 
     private val inAppParams = QueryParams(QueryParamsBuilder().apply {
         productType = "inapp"
@@ -78,12 +77,12 @@ internal object BillingManager : PurchasesUpdatedListener {
         val diffHours = (now - lastFetched) / 3600000
 
         // The context reference may already be cleared; the interval then falls back to 8 hours.
-        val context = StatsPreferences.localPrefs.contextRef.get()
+        val context = StatsUtils.localPrefs.contextRef.get()
 
         // The poll interval is stored in the encrypted stats preferences
         val pollInterval = if (context != null) {
             val keyBuilder = PrefsBuilder(context, 5)
-            keyBuilder.useDefaultScheme()
+            keyBuilder.prepare()
             SharedPrefs.create(context, "quick_stats", keyBuilder.build()).getInt("billig_poll_interval", 8)
         } else {
             8
@@ -107,7 +106,7 @@ internal object BillingManager : PurchasesUpdatedListener {
         }
     }
 
-    private fun queryPurchaseHistory(variant: String) {
+    @JvmStatic fun queryPurchaseHistory(variant: String) {
         // Set before the variant and client checks, so an unknown variant or a null client still
         // marks the history as fetched.
         historyFetched = true
@@ -150,7 +149,7 @@ internal object BillingManager : PurchasesUpdatedListener {
         }
     }
 
-    private fun queryCurrentPurchases(variant: String) {
+    @JvmStatic fun queryCurrentPurchases(variant: String) {
         currentFetched = true
 
         val internalEvent = InternalEventKey.PURCHASE_CURRENT
@@ -171,7 +170,7 @@ internal object BillingManager : PurchasesUpdatedListener {
         )
     }
 
-    private fun queryProductDetails(
+    fun queryProductDetails(
         productId: String, productType: String, callback: (List<Any?>?, ProductDetailsWrapper?) -> Unit
     ) {
         // The callback is invoked with nulls so the caller still hears back; PurchaseEventCallback

@@ -1,6 +1,6 @@
 package billing;
 
-import playbilling.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import kotlin.jvm.internal.Lambda;
 

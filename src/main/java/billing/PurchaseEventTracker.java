@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Reports one purchase once its product details arrive. Kind 0 handles a history record and kind 1
  * handles a current purchase. Both read and write the shared BillingManager fetch flags.
  */
-public final class PurchaseEventTracker extends Lambda implements Function2 {
+public final class PurchaseEventTracker extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final int kind;
     public final Object purchase; // PurchaseHistoryRecord or Purchase
     public final String productType;
@@ -74,7 +74,7 @@ public final class PurchaseEventTracker extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object skuDetailList, Object extras) {
+    public final Unit invoke(Object skuDetailList, Object extras) {
         switch (this.kind) {
             case 0: {
                 List list = (List) skuDetailList;
@@ -200,10 +200,10 @@ public final class PurchaseEventTracker extends Lambda implements Function2 {
                         PelririxStats stats = PelririxStats.INSTANCE;
                         InternalEventKey eventKey = this.eventKey;
                         stats.dispatchEvent(ctx, eventKey, MapUtilsKt.mapOf(params), isFinal);
-                        // Subscription purchases also pass their raw JSON on, but only when a
+                        // Subscription purchases also pass their order id on, but only when a
                         // context is available.
                         if (this.productType.equals("subs")) {
-                            StatsUtils.INSTANCE.processSubEvent(ctx, purchase.getOriginalJson());
+                            StatsUtils.INSTANCE.processSubEvent(ctx, purchase.getOrderId());
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("localPrefs");

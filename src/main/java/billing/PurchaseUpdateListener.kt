@@ -19,7 +19,7 @@ internal class PurchaseUpdateListener(
 ) : PurchasesResponseListener {
 
 
-    fun onPurchaseHistoryRecords(
+    fun onPurchaseHistoryResponse(
         billingResult: BillingResult,
         purchaseRecords: ArrayList<PurchaseHistoryRecord>?
     ) {

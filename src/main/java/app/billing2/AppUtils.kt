@@ -21,11 +21,12 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.ads2.AppHelpers
 import http.HttpUrl
-import manager.PrefsManager
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.WorkManager as PrefsManager
 import timing.DelayedTask
 import androidx.work.PeriodicWorkRequest as PollingRequest
 import androidx.work.PeriodicWorkRequest.Builder as PollingRequestBuilder
-import work.TintUtils
+import com.pelririx.android.stats.StatsUtils
 import storage.SharedPrefs
 import keys.StatsKeyBuilder
 import host.HostScreen
@@ -190,7 +191,7 @@ abstract class AppUtils {
         fun schedulePolling(context: Context) {
             val prefs = PrefsManager.getInstance(context)
 
-            val storedContext = TintUtils.localPrefs.contextRef.get()
+            val storedContext = StatsUtils.localPrefs.contextRef.get()
             val configInterval: Long
             // Without a stored context the prefs are not read and the default of 8 hours applies.
             if (storedContext != null) {
@@ -225,7 +226,7 @@ abstract class AppUtils {
             }
 
             // Stored under the same name that is used as the request tag.
-            prefs.save("quick_billing_polling", billingPollingRequest)
+            prefs.enqueueUniquePeriodicWork("quick_billing_polling", ExistingPeriodicWorkPolicy.KEEP, billingPollingRequest)
         }
     }
 }

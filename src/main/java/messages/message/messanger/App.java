@@ -15,6 +15,7 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import app.ads2.AdsBillingHelper;
 
@@ -48,7 +49,7 @@ import tracking.EventsActivator;
  * Application that also observes the process lifecycle, so onStart runs each time the app comes to
  * the foreground and may show an app open ad over currentActivity.
  */
-public final class App extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public final class App extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
     public static final int FLAG_NONE = 0;
 
     public final boolean analyticsEnabled = true;
@@ -175,6 +176,12 @@ public final class App extends Application implements Application.ActivityLifecy
         adManager = manager;
     }
 
+    /** WorkManager starts on first use with the default configuration (the stats and billing workers). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
     @Override
     public void onActivityStarted(Activity activity) {
         // Activities started while an ad is on screen are not recorded, so currentActivity keeps
@@ -262,7 +269,7 @@ public final class App extends Application implements Application.ActivityLifecy
         Log.d("AdManager", "The app open ad is not ready yet.");
         // With no fresh ad, the current activity is passed to the manager only when the cached
         // settings item allows it. Nothing is shown on this start.
-        if (((SettingsItem) ((CacheHolder) manager.c).settingsItem).isAllowed()) {
+        if (((SettingsItem) ((CacheHolder) manager.c).target).isAllowed()) {
             manager.b(app.currentActivity);
         }
     }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
+    private static statsserver.StatsServer statsServer;
+
+    /** The stats library's server stand-in, on 127.0.0.1, before App starts. */
+    @BeforeClass
+    public static void startStatsServer() throws Exception {
+        statsServer = statsserver.StatsServer.start();
+    }
+
+    @AfterClass
+    public static void stopStatsServer() {
+        statsServer.stop();
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

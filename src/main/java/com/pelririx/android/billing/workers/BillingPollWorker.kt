@@ -47,7 +47,7 @@ internal class BillingPollWorker constructor(
      * The client may be null, so disconnect is skipped when no billing client exists.
      */
     override fun onStopped() {
-        BillingManager.billingClient?.disconnect()
+        BillingManager.billingClient?.endConnection()
 
         super.onStopped()
     }

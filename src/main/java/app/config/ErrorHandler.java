@@ -1,0 +1,34 @@
+package app.config;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingConfig;
+import com.android.billingclient.api.BillingResult;
+
+import billing.BillingManager;
+
+/** Kind 7: hears the billing config; its country is kept as the user's billing country. */
+public final class ErrorHandler {
+    public final int kind;
+
+    public ErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    public void onBillingConfigResponse(BillingResult result, BillingConfig config) {
+        if (result.responseCode == 0 && config != null) {
+            BillingManager.localPrefs.sharedPrefs.edit().putString("user_billing_country_code", config.getCountryCode()).apply();
+        } else {
+            handle(result);
+        }
+    }
+
+    /** A billing config that could not be had: nothing is kept. */
+    public static void handle(BillingResult result) {
+        Log.d("Billing", "No billing config: " + result.responseCode + " " + result.debugMessage);
+    }
+
+    public static void report(BillingResult result) {
+        handle(result);
+    }
+}
