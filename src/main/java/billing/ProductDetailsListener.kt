@@ -25,7 +25,7 @@ class ProductDetailsListener(
     ) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             for (skuDetails in details) {
-                logd(message = ListLogMessageLambda(1, details))
+                logd(message = ListLogMessageLambda(1, ArrayList(details)))
                 if (skuDetails.productId == productId) {
                     // If several entries match, the last one is kept.
                     detailsRef.element = skuDetails

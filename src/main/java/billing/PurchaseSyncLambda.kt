@@ -102,7 +102,7 @@ internal class PurchaseSyncLambda(
                             if (orderId != null && !orderId.isBlank()) {
                                 val subEvent: SubEvent = StatsUtils.makeSubEventFromOrderId(orderId)
                                 CoroutineScope(Dispatchers.IO).launch(
-                                    block = SubEventJob(context, subEvent, null, 1)
+                                    block = SubEventJob(context, subEvent, null, 1) as suspend CoroutineScope.() -> Unit
                                 )
                             }
                         }
