@@ -63,7 +63,7 @@ import collect.SetUtils;
 import app.dialogs.FilePicker;
 import app.dialogs.TabbedDialog;
 import commonui.ConfirmationDialog;
-import commonui.ItemCallbacks;
+import callbacks.ItemCallbacks;
 import commonui.LicenseContext;
 import app.ui.attachment.PreferenceStore;
 import data.Attachment;

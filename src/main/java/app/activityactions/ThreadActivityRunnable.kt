@@ -50,7 +50,7 @@ class ThreadActivityRunnable(val activity: ThreadActivity, val action: Int) : Ru
                 activity.finish()
                 // The activity finishes before RefreshEvent is posted. No event is posted when bus
                 // is null.
-                activity.bus?.e(RefreshEvent())
+                activity.bus?.post(RefreshEvent())
             }
             6 -> {
                 refreshMessages()

@@ -57,7 +57,7 @@ public final class ThreadActivityAction implements Function0 {
     switch (this.actionId) {
       case 0:
         AppHelpers.setArchived(activity, activity.threadId, true);
-        activity.runOnUiThread(new MessageAdapter(activity, 3));
+        activity.runOnUiThread(new ThreadActivityRunnable(activity, 3));
         return unit;
       case 1:
         int i5 = ThreadActivity.FLAG_NONE;
@@ -70,7 +70,7 @@ public final class ThreadActivityAction implements Function0 {
         conversationDao2.getClass();
         AppUtils.performTransaction(conversationDao2.database, false, true, new ThreadQuery(2, j));
         AppHelpers.markThreadUnread(activity, activity.threadId);
-        activity.runOnUiThread(new MessageAdapter(activity, 5));
+        activity.runOnUiThread(new ThreadActivityRunnable(activity, 5));
         return unit;
       case 3:
         int i7 = ThreadActivity.FLAG_NONE;
@@ -112,7 +112,7 @@ public final class ThreadActivityAction implements Function0 {
         return unit;
       case 5:
         AppHelpers.setArchived(activity, activity.threadId, false);
-        activity.runOnUiThread(new MessageAdapter(activity, 4));
+        activity.runOnUiThread(new ThreadActivityRunnable(activity, 4));
         return unit;
       case 6:
         // With deleteIndividually set, each of the thread's recycle-bin messages is removed one by
@@ -128,7 +128,7 @@ public final class ThreadActivityAction implements Function0 {
         } else {
           AppHelpers.deleteThread(activity, activity.threadId);
         }
-        activity.runOnUiThread(new MessageAdapter(activity, 9));
+        activity.runOnUiThread(new ThreadActivityRunnable(activity, 9));
         return unit;
       case 7:
         int i10 = ThreadActivity.FLAG_NONE;
@@ -147,7 +147,7 @@ public final class ThreadActivityAction implements Function0 {
         MessageDao messageDao2 = AppHelpers.getMessageDao(activity);
         messageDao2.getClass();
         AppUtils.performTransaction(messageDao2.database, false, true, new ThreadQuery(10, j3));
-        activity.runOnUiThread(new MessageAdapter(activity, 6));
+        activity.runOnUiThread(new ThreadActivityRunnable(activity, 6));
         return unit;
       case 10:
         int i12 = ThreadActivity.FLAG_NONE;
@@ -171,7 +171,7 @@ public final class ThreadActivityAction implements Function0 {
         Conversation conversation = AppHelpers.getConversationDao(activity).getConversation(activity.threadId);
         if (conversation != null) {
           activity.conversation = conversation;
-          activity.runOnUiThread(new MessageAdapter(activity, 0));
+          activity.runOnUiThread(new ThreadActivityRunnable(activity, 0));
         }
         long j4 = activity.threadId;
         // Any failure while reading the draft is treated as having no draft.

@@ -48,7 +48,7 @@ public final class ThreadMessageAction implements Function0 {
         // the UI refresh is posted.
         NullChecks.checkNotNull(conversation);
         activity.conversation = AppHelpers.renameConversation(activity, conversation, text);
-        activity.runOnUiThread(new MessageAdapter(activity, 8));
+        activity.runOnUiThread(new ThreadActivityRunnable(activity, 8));
         break;
       default:
         int i = ThreadActivity.FLAG_NONE;

@@ -41,7 +41,7 @@ public final class ContactActionTask implements Function0 {
                 // 4294967297 folds its high and low halves (1 ^ 1) to 0.
                 t1_2.D(activity).cancel(Long.hashCode(((Conversation) controller.getItemAt(position)).threadId));
                 // Remove the archived item from a copy of the current list on the UI thread
-                List copy = controller.adapter.currentList;
+                List copy = controller.d.f;
                 Intrinsics.checkNotNullExpressionValue(copy, "getCurrentList(...)");
                 // The index was read from the list as it was when the task ran; the copy is
                 // trimmed later on the UI thread.

@@ -24,7 +24,7 @@ public final class ScheduleRefresh implements Runnable {
                 // If the list shrank so that the index is no longer valid, nothing is reloaded.
                 if (index >= 0) {
                     ThreadListController controller = this.owner;
-                    if (index < controller.adapter.currentList.size()) {
+                    if (index < controller.d.f.size()) {
                         AttachmentUtils.initEventBus();
                         controller.reloadList();
                     }
@@ -35,7 +35,7 @@ public final class ScheduleRefresh implements Runnable {
                 int index = this.position;
                 if (index >= 0) {
                     ThreadListController controller = this.owner;
-                    if (index < controller.adapter.currentList.size()) {
+                    if (index < controller.d.f.size()) {
                         AttachmentUtils.initEventBus();
                         controller.reloadList();
                     }

@@ -1,5 +1,6 @@
 package messages.message.messanger.activities;
 
+import adapters.ContactsScreen;
 import app.contacts.ui.SelectableListAdapter;
 
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public final class ArchivedConversationsActivity extends HostActivity {
         SelectableListAdapter adapter = (SelectableListAdapter) getBinding().conversationsList.getAdapter();
         if (adapter == null) {
             g_2.z(this);
-            adapter = new SelectableListAdapter(
+            adapter = new ContactsScreen(
                     this,
                     getBinding().conversationsList,
                     new ArchivedActivityAction(this, 2),
