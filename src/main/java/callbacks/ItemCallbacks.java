@@ -8,7 +8,7 @@ import app.contacts.ui.MessageAdapter;
 
 /**
  * A row of a conversation. A tap on a message selects or unselects it while messages are
- * selected; a long press starts selecting (select).
+ * selected; a long press selects it (longPress).
  */
 public final class ItemCallbacks extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
@@ -24,7 +24,11 @@ public final class ItemCallbacks extends RecyclerView.ViewHolder {
         }
     }
 
-    public void longPress(Object item) {
-        adapter.toggleSelection(item);
+    /** Selects or unselects the row's message (a long press on it or on one of its parts). */
+    public void longPress() {
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.toggleSelection(adapter.getCurrentList().get(position));
+        }
     }
 }

@@ -555,7 +555,8 @@ public final class ThreadActivity extends HostActivity {
         updateMessageType();
     }
 
-    public void addSelectedContact(SimpleContact contact) {
+    public void addSelectedContact(Object item) {
+        SimpleContact contact = (SimpleContact) item;
         getBinding().addContactOrNumber.setText("");
         for (Object existing : contacts) {
             if (((SimpleContact) existing).getRawId() == contact.getRawId()) {

@@ -47,7 +47,8 @@ public final class VCardViewerActivity extends HostActivity {
             return;
         }
         getBinding().vcardToolbar.inflateMenu(R.menu.menu_vcard);
-        getBinding().vcardToolbar.setOnMenuItemClickListener(new ActionRunner(0, this, uri));
+        ActionRunner openWith = new ActionRunner(0, this, uri);
+        getBinding().vcardToolbar.setOnMenuItemClickListener(openWith::onMenuItemClick);
         BackgroundExecutor.execute(() -> {
             runOnUiThread(new DispatchRunnable(3, this, readVCards(uri)));
             return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import app.messages2.MessagesDatabase
 import app.messages2.ThreadQuery
 import background.BackgroundExecutor
@@ -41,8 +41,8 @@ class MarkAsReadReceiver : BroadcastReceiver() {
                 // not the default SMS app: the provider refuses writes
             }
             val database = MessagesDatabase.getInstance(context)
-            DBUtil.performBlocking(database, false, true, ThreadQuery(3, threadId))
-            DBUtil.performBlocking(database, false, true, ThreadQuery(8, threadId))
+            performBlocking(database, false, true, ThreadQuery(3, threadId))
+            performBlocking(database, false, true, ThreadQuery(8, threadId))
         }
     }
 }

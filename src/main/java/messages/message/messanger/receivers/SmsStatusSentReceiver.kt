@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Telephony
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import app.messages2.MessageFieldUpdater
 import app.messages2.MessagesDatabase
 import background.BackgroundExecutor
@@ -40,7 +40,7 @@ class SmsStatusSentReceiver : BroadcastReceiver() {
             } catch (e: Exception) {
                 // not the default SMS app: the provider refuses writes
             }
-            DBUtil.performBlocking(MessagesDatabase.getInstance(context), false, true,
+            performBlocking(MessagesDatabase.getInstance(context), false, true,
                 MessageFieldUpdater(ContentUris.parseId(uri), value, mode))
         }
     }
