@@ -520,6 +520,7 @@ public final class ThreadActivity extends HostActivity {
         TextView subtitle = getBinding().threadSubtitle;
         subtitle.setText(numbers.size() == 1 && !numbers.get(0).equals(title) ? numbers.get(0) : "");
         subtitle.setVisibility(subtitle.getText().length() == 0 ? View.GONE : View.VISIBLE);
+        refreshMenuItems();
     }
 
     /** With two SIMs or more, the SIM to send with is shown and a tap switches to the next one. */
