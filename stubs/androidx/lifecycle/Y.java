@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stands in for ViewModelStoreOwner under a shrunk name. */
+public interface Y extends ViewModelStoreOwner {
+}

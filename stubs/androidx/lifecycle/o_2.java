@@ -1,0 +1,12 @@
+package androidx.lifecycle;
+
+/** Stands in for Lifecycle.State under a shrunk name. */
+public final class o_2 {
+    public static final Lifecycle.State DESTROYED = Lifecycle.State.DESTROYED;
+    public static final Lifecycle.State INITIALIZED = Lifecycle.State.INITIALIZED;
+    public static final Lifecycle.State CREATED = Lifecycle.State.CREATED;
+    public static final Lifecycle.State STARTED = Lifecycle.State.STARTED;
+    public static final Lifecycle.State RESUMED = Lifecycle.State.RESUMED;
+
+    private o_2() {}
+}

@@ -1,0 +1,28 @@
+package http;
+
+import java.net.URI;
+
+/** Stands in for OkHttp 2's HttpUrl: a parsed http or https URL. */
+public class HttpUrl {
+    public final String url;
+    public final String scheme;
+    public final String host;
+    public final int port;
+    public final String encodedPath;
+    public final String encodedQuery;
+
+    public HttpUrl(String url) {
+        URI uri = URI.create(url);
+        this.url = url;
+        this.scheme = uri.getScheme();
+        this.host = uri.getHost();
+        this.port = uri.getPort() != -1 ? uri.getPort() : "https".equals(scheme) ? 443 : 80;
+        this.encodedPath = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
+        this.encodedQuery = uri.getRawQuery();
+    }
+
+    @Override
+    public String toString() {
+        return url;
+    }
+}
