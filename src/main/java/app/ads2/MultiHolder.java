@@ -765,7 +765,7 @@ public final class MultiHolder implements httpcodec.ExchangeCodec, v3_2, stacktr
 
     public void stopWork(work.WorkSpecId workSpecId, int reason) {
         ej stopRunnable = new ej((work.Processor) first, workSpecId, false, reason);
-        ((TaskExecutor) second).c(stopRunnable);
+        ((TaskExecutor) second).executeOnTaskThread(stopRunnable);
     }
 
     /**

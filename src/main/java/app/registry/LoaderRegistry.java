@@ -1,7 +1,7 @@
 package app.registry;
 
 import app.misc.ServiceHelper;
-import com.bumptech.glide.Registry$NoModelLoaderAvailableException;
+import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -86,7 +86,7 @@ public final class LoaderRegistry
             if (sawAttempt) {
                 return EMPTY_LOADER;
             }
-            throw new Registry$NoModelLoaderAvailableException(
+            throw new Registry.NoModelLoaderAvailableException(
                     (new StringBuilder("Failed to find any ModelLoaders for model: "))
                             .append(modelClass)
                             .append(" and data: ")

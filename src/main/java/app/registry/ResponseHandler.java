@@ -214,10 +214,10 @@ public final class ResponseHandler implements ComponentFactory, ComponentListene
     @Override
     public void dismissToolbarPopups(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.state;
-        ToolbarState toolbarState = toolbar.A.T;
+        ToolbarState toolbarState = ToolbarState.of(toolbar);
         // Menu providers are only told of changes while no menu is showing.
         if (toolbarState == null || !toolbarState.isMenuShowing()) {
-            for (ToolbarItem item : (CopyOnWriteArrayList<ToolbarItem>) toolbar.j0.C) {
+            for (ToolbarItem item : ToolbarItem.providers(toolbar)) {
                 item.provider.onMenuChanged();
             }
         }

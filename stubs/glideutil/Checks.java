@@ -1,0 +1,13 @@
+package glideutil;
+
+/** Stands in for Glide's Preconditions.checkNotNull under a shrunk name. */
+public final class Checks {
+    private Checks() {}
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+package stacktrace;
+
+/** Stands in for Crashlytics' StackTraceTrimmingStrategy. */
+public interface StackTraceFilter {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace);
+}

@@ -1,0 +1,8 @@
+package stateprovider;
+
+import android.os.Bundle;
+
+/** Stands in for SavedStateRegistry.SavedStateProvider under a shrunk name. */
+public interface StateProvider {
+    Bundle saveState();
+}

@@ -1,0 +1,12 @@
+package tuples;
+
+/** Stands in for kotlin.Pair under a shrunk name. */
+public final class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
