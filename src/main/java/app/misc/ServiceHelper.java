@@ -107,11 +107,11 @@ import avatars.AvatarBuilder;
 import entries.ServiceEntry;
 import holders.EntryHolder;
 import results.TaskResult;
-import appui.DialogWrapper;
+import androidx.appcompat.app.AlertDialog;
 import appui.LocationState;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Cm;
 import com.google.android.gms.internal.measurement.A1_2;
@@ -744,7 +744,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (this.kind) {
             case 26: {
                 final ByteBuffer rewind = ByteBufferUtil.rewind((ByteBuffer) this.first);
@@ -757,7 +757,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
                 for (int size = list.size(), i = 0; i < size; ++i) {
                     final ImageTypeParser each = (ImageTypeParser) list.get(i);
                     RecyclableInputStream recyclableInputStream = null;
-                    ImageHeaderParser$ImageType typeFromStream;
+                    ImageHeaderParser.ImageType typeFromStream;
                     try {
                         recyclableInputStream = new RecyclableInputStream(new FileInputStream(fileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                         typeFromStream = each.getTypeFromStream(recyclableInputStream);
@@ -773,11 +773,11 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
                     fileDescriptorRewinder.rewindAndGet();
                     // UNKNOWN means try the next parser. It is returned only when no parser
                     // recognises the data.
-                    if (typeFromStream != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (typeFromStream != ImageHeaderParser.ImageType.UNKNOWN) {
                         return typeFromStream;
                     }
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }
@@ -979,7 +979,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
      * Keeps the part of s before its last '/', so "a/b/" passes "a/b", and s without '/' passes
      * unchanged. The callback runs before the dialog closes.
      */
-    public void confirmPathAndDismiss(final DialogWrapper dialogWrapper, final String s) {
+    public void confirmPathAndDismiss(final AlertDialog dialogWrapper, final String s) {
         final String path = StringUtilsKt.substringBeforeLast(s, '/');
         ((PickerStateCallback) this.third).onPathSelected(path);
         dialogWrapper.dismiss();

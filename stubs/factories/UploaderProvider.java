@@ -1,0 +1,6 @@
+package factories;
+
+/** Stands in for datatransport's Provider of its Uploader. */
+public interface UploaderProvider {
+    Object get();
+}

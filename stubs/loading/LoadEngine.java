@@ -1,0 +1,5 @@
+package loading;
+
+/** Stands in for Glide's Engine: the engine a load status belongs to. */
+public class LoadEngine {
+}
