@@ -1,5 +1,5 @@
 package app.registry;
 
 /** Stands in for Glide's ModelLoader under the name the loader registry copy uses. */
-public interface ModelLoader extends com.bumptech.glide.load.model.ModelLoader {
+public interface ModelLoader<M, D> extends com.bumptech.glide.load.model.ModelLoader<M, D> {
 }

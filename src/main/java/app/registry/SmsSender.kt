@@ -266,10 +266,10 @@ class SmsSender : ComponentFactory, DataFetcher<InputStream> {
                 val application = activity.applicationContext as Application
                 // The shared dispatcher is created lazily on first use, with the application
                 // context.
-                if (SmsDispatcher.instance == null) {
-                    SmsDispatcher.instance = SmsDispatcher(application, 2)
+                if (ResponseHandler.INSTANCE == null) {
+                    ResponseHandler.INSTANCE = ResponseHandler(application, 2)
                 }
-                SmsDispatcher.instance!!
+                ResponseHandler.INSTANCE!!
                     .sendSms(
                         subId, currentRecipient, messageText,
                         requireDeliveryReport,
