@@ -13,6 +13,12 @@ public final class F_2 {
         com.facebook.o_2.c().execute(runnable);
     }
 
+    /** The application's label, or its package name. */
+    public static String m(android.content.Context context) {
+        CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return label != null ? label.toString() : context.getPackageName();
+    }
+
     public static HashSet f(String json) {
         if (json == null || json.isEmpty()) {
             return null;
