@@ -19,4 +19,11 @@ public final class ErrorHandler implements com.facebook.internal.m_2 {
     }
 
     public boolean enabled;
+
+    /** Play Billing's timeout report: the last result is kept. */
+    public static Object lastReport;
+
+    public static void report(Object result) {
+        lastReport = result;
+    }
 }

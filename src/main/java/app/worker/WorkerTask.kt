@@ -140,7 +140,7 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
             }
             2 -> {
                 val scroller = target as RecyclerViewFastScroller
-                RecyclerViewFastScroller.d(scroller.popupTextView, false)
+                recycler.FadeAnimator.animateVisibility(scroller.popupTextView, false)
             }
             3 -> {
                 val holder = target as ManagedHolder
@@ -204,13 +204,13 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
                 // The flag is cleared first, so a later settle request can post this task again.
                 task.posted = false
                 val behavior = task.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.viewDragHelper
+                val dragHelper = com.google.android.material.bottomsheet.SheetAccess.dragHelper(behavior)
                 // While the drag helper is still settling, the animation keeps running. The state
                 // is set directly only if it is still 2 once settling has stopped.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     task.continueSettlingToState(task.targetState)
                 } else if (behavior.state == 2) {
-                    behavior.setStateInternal(task.targetState)
+                    com.google.android.material.bottomsheet.SheetAccess.setStateInternal(behavior, task.targetState)
                 }
             }
             13 -> {
@@ -235,17 +235,17 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
                     // Long.MIN_VALUE marks "not scrolling yet", so the first frame reports 0 ms
                     // elapsed to the interpolator.
                     val j = if (l == Long.MIN_VALUE) 0L else currentTimeMillis - l
-                    val layoutManager = c.recyclerView.layoutManager
+                    val layoutManager = c.recyclerView.layoutManager!!
                     if (c.tmpRect == null) {
                         c.tmpRect = Rect()
                     }
                     val itemView = c.selected.itemView
                     val rect = c.tmpRect
-                    val parent = layoutManager.recyclerView
+                    val parent = androidx.recyclerview.widget.RecyclerAccess.recyclerViewOf(layoutManager)
                     if (parent == null) {
                         rect.set(0, 0, 0, 0)
                     } else {
-                        rect.set(parent.getItemDecorInsetsForChild(itemView))
+                        rect.set(androidx.recyclerview.widget.RecyclerAccess.decorInsets(parent, itemView))
                     }
                     var dx: Int
                     if (layoutManager.canScrollHorizontally()) {
@@ -320,7 +320,7 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
                     }
                 }
             }
-            15 -> (target as StaggeredGridLayoutManager).checkForGaps()
+            15 -> androidx.recyclerview.widget.RecyclerAccess.checkForGaps(target as StaggeredGridLayoutManager)
             16 -> {
                 val session = target as ApiSession
                 val client = session.client
@@ -348,14 +348,13 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
             19 -> {
                 @Suppress("UNCHECKED_CAST")
                 val liveData = target as LiveData<Any?>
-                val pending = synchronized(liveData.mDataLock) {
-                    val value = liveData.mPendingData
+                val pending = synchronized(androidx.lifecycle.LiveDataAccess.lock(liveData)) {
+                    val value = androidx.lifecycle.LiveDataAccess.takePending(liveData)
                     // Resetting to NOT_SET under the lock lets a later postValue schedule a fresh
                     // dispatch. setValue runs outside the lock.
-                    liveData.mPendingData = LiveData.NOT_SET
                     value
                 }
-                liveData.setValue(pending)
+                androidx.lifecycle.LiveDataAccess.setValue(liveData, pending)
             }
             20 -> {
                 try {
@@ -391,7 +390,7 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
             25 -> throw NullPointerException()
             26 -> {
                 val manager = target as RequestManager
-                manager.lifecycle.addListener(manager)
+                com.bumptech.glide.GlideAccess.lifecycle(manager).addListener(manager)
             }
             27 -> {
                 val view = target as MediaView

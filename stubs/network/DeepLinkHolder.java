@@ -1,0 +1,6 @@
+package network;
+
+/** Stand-in for the ads SDK's pending click/deep-link dispatch. */
+public interface DeepLinkHolder {
+    void dispatch();
+}
