@@ -15,6 +15,10 @@ public final class RecyclerAccess {
         return layoutManager.mRecyclerView;
     }
 
+    public static void dispatchChildDetached(RecyclerView parent, View child) {
+        parent.dispatchChildDetached(child);
+    }
+
     public static Rect decorInsets(RecyclerView parent, View child) {
         return parent.getItemDecorInsetsForChild(child);
     }

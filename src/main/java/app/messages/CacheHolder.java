@@ -353,7 +353,7 @@ class CacheHolder implements
         RecyclerView recyclerView = (RecyclerView) target;
         final View child = recyclerView.getChildAt(i);
         if (child != null) {
-            recyclerView.r(child);
+            androidx.recyclerview.widget.RecyclerAccess.dispatchChildDetached(recyclerView, child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -431,7 +431,7 @@ class CacheHolder implements
     @Override
     public SQLiteConnection createConnection(final String databaseName) {
         NullChecks.checkParameter(databaseName, "fileName");
-        return new DbConnection(((SupportSQLiteOpenHelper) target).h0());
+        return new DbConnection(((SupportSQLiteOpenHelper) target).getWritableDatabase());
     }
 
     /**
@@ -575,8 +575,8 @@ class CacheHolder implements
                 if (collapsingToolbarLayout.getFitsSystemWindows()) {
                     newInsets = insets;
                 }
-                if (!Objects.equals(collapsingToolbarLayout.d0, newInsets)) {
-                    collapsingToolbarLayout.d0 = newInsets;
+                if (!Objects.equals(com.google.android.material.appbar.CollapsingAccess.lastInsets(collapsingToolbarLayout), newInsets)) {
+                    com.google.android.material.appbar.CollapsingAccess.setLastInsets(collapsingToolbarLayout, newInsets);
                     collapsingToolbarLayout.requestLayout();
                 }
                 return insets.impl.consumeInsets();

@@ -1,0 +1,5 @@
+package app.config;
+
+/** Stands in for the referrer fetch's config source. */
+public interface ConfigSource {
+}

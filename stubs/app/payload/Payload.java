@@ -1,0 +1,5 @@
+package app.payload;
+
+/** Stand-in for the ads SDK's loaded payload. */
+public class Payload {
+}
