@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.play_billing;
+
+/** Stand-in for Play Billing's log payload for a billing event: its kind and fields. */
+public class P1_2 {
+    public final java.util.Map<String, Object> fields = new java.util.LinkedHashMap<>();
+
+    @Override
+    public String toString() {
+        return "P1_2" + fields;
+    }
+}
