@@ -19,6 +19,10 @@ public final class DbConnection implements SQLiteConnection {
 
     @Override
     public void close() {
-        db.close();
+        try {
+            db.close();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }
