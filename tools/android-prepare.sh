@@ -34,6 +34,7 @@ unpack() { # dir-of-aars classes-dest
     true
   done
 }
+rm -rf "$t/classes" "$t/test-classes"  # no class of a file now excluded may linger
 unpack "$t/aars" "$t/classes"
 unpack "$t/test-aars" "$t/test-classes"
 
