@@ -325,4 +325,29 @@ public final class AppHelpers {
         }
         return participants;
     }
+
+    /** The app config (t1_2.s) under the names callers use. */
+    public static ContextHolder getPrefsManager(Context context) {
+        return com.google.android.gms.internal.measurement.t1_2.s(context);
+    }
+
+    public static ContextHolder getConfig(Context context) {
+        return getPrefsManager(context);
+    }
+
+    public static ContextHolder getSettings(Context context) {
+        return getPrefsManager(context);
+    }
+
+    public static ContextHolder getHelper(Context context) {
+        return getPrefsManager(context);
+    }
+
+    public static ContextHolder getPrefs(Context context) {
+        return getPrefsManager(context);
+    }
+
+    public static ContextHolder getPreferences(Context context) {
+        return getPrefsManager(context);
+    }
 }

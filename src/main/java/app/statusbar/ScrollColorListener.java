@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.DefaultSmsHelper;
 import com.message.commons.views.MyRecyclerView;
 
-import widget.CollectionSizes;
 
 /**
  * Keeps the last vertical offset on the activity, so the status bar color changes only when the
@@ -31,7 +30,7 @@ public final class ScrollColorListener implements View.OnScrollChangeListener {
             activityContext.updateStatusBarColor(activityContext.getWindow().getStatusBarColor(), DefaultSmsHelper.getScrolledStatusBarColor(activityContext));
         } else if (computeVerticalScrollOffset == 0 && previousOffset > 0) {
             int statusBarColor = activityContext.getWindow().getStatusBarColor();
-            CollectionSizes collectionSizes = activityContext.scrollingView;
+            MyRecyclerView collectionSizes = activityContext.scrollingView;
             // Use the top color only if scrollingView is set and also at offset 0; a null or
             // still-scrolled view keeps the scrolled color.
             activityContext.updateStatusBarColor(statusBarColor, (collectionSizes == null || collectionSizes.computeVerticalScrollOffset() != 0) ? DefaultSmsHelper.getScrolledStatusBarColor(activityContext) : DefaultSmsHelper.getTopStatusBarColor(activityContext));

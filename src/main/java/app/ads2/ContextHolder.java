@@ -1,0 +1,59 @@
+package app.ads2;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
+
+import java.lang.ref.WeakReference;
+
+import app.dialogs.DismissAction;
+import app.dialogs.DialogCancelListener;
+import app.statusbar.ActivityContext;
+import builders.DialogBuilder;
+import kotlin.jvm.functions.Function0;
+import messages.message.messanger.R;
+
+/**
+ * The app config (see PreferenceStore) with the context it was made from; also the confirmation
+ * shown before the system folder picker grants access to a storage, and the SQLite driver.
+ */
+public final class ContextHolder extends app.ui.attachment.PreferenceStore {
+    public WeakReference<Context> contextRef;
+    public Object dialog;
+    public Object action;
+
+    public ContextHolder(Context context, int defaults) {
+        super(context);
+        contextRef = new WeakReference<>(context.getApplicationContext());
+    }
+
+    /** Explains the folder picker that action opens; OK runs it, cancelling reports no access. */
+    public ContextHolder(ActivityContext activity, com.bumptech.glide.c_2 storage, Function0 action) {
+        this.action = action;
+        TextView message = new TextView(activity);
+        int padding = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        message.setPadding(padding, padding, padding, 0);
+        message.setText(R.string.confirm_storage_access);
+        DialogBuilder builder = com.facebook.appevents.g_2.s(activity);
+        builder.setPositiveButton(R.string.ok, null);
+        builder.setNegativeButton(R.string.cancel, null);
+        ((alerts.AlertParams) builder.params).onCancelListener = new DialogCancelListener();
+        com.facebook.appevents.g_2.G(activity, message, builder, 0, null, dialog -> {
+            this.dialog = dialog;
+            ((alerts.AppAlertDialog) dialog).getButton(-1).setOnClickListener(new DismissAction(this, 0));
+            ((alerts.AppAlertDialog) dialog).getButton(-2).setOnClickListener(view -> ((alerts.AppAlertDialog) dialog).cancel());
+            return kotlin.Unit.INSTANCE;
+        }, 28);
+    }
+
+    /** The country of the user's Play billing account, "" until known. */
+    public String getCountry() {
+        return sharedPrefs.getString("user_billing_country_code", "");
+    }
+
+    public SQLiteConnection open(String fileName) {
+        return new AndroidSQLiteDriver().open(fileName);
+    }
+}

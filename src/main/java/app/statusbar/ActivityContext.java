@@ -1,0 +1,5 @@
+package app.statusbar;
+
+/** The base activity under the name the dialogs and helpers use. */
+public class ActivityContext extends ui.ActivityContext {
+}
