@@ -47,7 +47,7 @@ import app.messages2.ConversationDao;
 import app.messages2.DraftDao;
 import app.messages2.MessageDao;
 import app.messages2.MessageDispatchAction;
-import dialogs.PromptDialog;
+import androidx.appcompat.app.AlertDialog;
 import documents.DocumentUtils;
 import models.Conversation;
 import models.Draft;
@@ -214,7 +214,7 @@ public final class DispatchLambda implements Function1 {
                return unit;
             }
             case 5: {
-               PromptDialog dialog = (PromptDialog) p;
+               AlertDialog dialog = (AlertDialog) p;
                TextFieldBinding binding = (TextFieldBinding) owner;
                com.facebook.appevents.i_2.o(dialog, binding.input);
                dialog.getButton(-1).setOnClickListener(new DialogClickListener(binding, (ServiceHelper) argument, dialog, 1));
@@ -229,11 +229,11 @@ public final class DispatchLambda implements Function1 {
                int messageId = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? 2131952188 : 2131951926 : 2131951927
                      : 2131951925;
                t1_2.e0((HostActivity) holder.host, messageId, 0);
-               ((PromptDialog) argument).dismiss();
+               ((AlertDialog) argument).dismiss();
                return unit;
             }
             case 7: {
-               PromptDialog dialog = (PromptDialog) p;
+               AlertDialog dialog = (AlertDialog) p;
                MultiHolder holder = (MultiHolder) owner;
                RadioScrollBinding binding = (RadioScrollBinding) argument;
                com.facebook.appevents.i_2.o(dialog, (TextInputEditText) binding.input);
@@ -316,14 +316,14 @@ public final class DispatchLambda implements Function1 {
                return unit;
             }
             case 9: {
-               PromptDialog dialog = (PromptDialog) p;
+               AlertDialog dialog = (AlertDialog) p;
                TextFieldBinding binding = (TextFieldBinding) owner;
                com.facebook.appevents.i_2.o(dialog, binding.input);
                dialog.getButton(-1).setOnClickListener(new DialogClickListener(binding, (ServiceHelper) argument, dialog, 4));
                return unit;
             }
             case 10: {
-               PromptDialog dialog = (PromptDialog) p;
+               AlertDialog dialog = (AlertDialog) p;
                RadioScrollBinding binding = (RadioScrollBinding) owner;
                com.facebook.appevents.i_2.o(dialog, (TextInputEditText) binding.input);
                dialog.getButton(-1).setOnClickListener(new DialogClickListener(binding, (ServiceHelper) argument, dialog, 5));

@@ -11,7 +11,8 @@ import java.lang.ref.WeakReference;
 import app.dialogs.DismissAction;
 import app.dialogs.DialogCancelListener;
 import app.statusbar.ActivityContext;
-import builders.DialogBuilder;
+import alerts.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function0;
 import messages.message.messanger.R;
 
@@ -39,11 +40,11 @@ public final class ContextHolder extends app.ui.attachment.PreferenceStore {
         DialogBuilder builder = com.facebook.appevents.g_2.s(activity);
         builder.setPositiveButton(R.string.ok, null);
         builder.setNegativeButton(R.string.cancel, null);
-        ((alerts.AlertParams) builder.params).onCancelListener = new DialogCancelListener();
+        builder.params.onCancelListener = new DialogCancelListener();
         com.facebook.appevents.g_2.G(activity, message, builder, 0, null, dialog -> {
             this.dialog = dialog;
-            ((alerts.AppAlertDialog) dialog).getButton(-1).setOnClickListener(new DismissAction(this, 0));
-            ((alerts.AppAlertDialog) dialog).getButton(-2).setOnClickListener(view -> ((alerts.AppAlertDialog) dialog).cancel());
+            ((AlertDialog) dialog).getButton(-1).setOnClickListener(new DismissAction(this, 0));
+            ((AlertDialog) dialog).getButton(-2).setOnClickListener(view -> ((AlertDialog) dialog).cancel());
             return kotlin.Unit.INSTANCE;
         }, 28);
     }

@@ -7,13 +7,14 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.internal.measurement.t1_2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import builders.DialogBuilder;
-import dialogs.PromptDialog;
+import alerts.DialogBuilder;
 import kotlin.jvm.functions.Function1;
 import tasks.TaskFuture;
 
@@ -34,14 +35,13 @@ public final class g_2 {
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        PromptDialog dialog = new PromptDialog(activity);
-        dialog.setView(view);
+        builder.setView(view);
         if (titleId != 0) {
-            dialog.setTitle(titleId);
+            builder.setTitle(titleId);
         } else if (titleText != null && !titleText.isEmpty()) {
-            dialog.setTitle(titleText);
+            builder.setTitle(titleText);
         }
-        builder.applyTo(dialog);
+        AlertDialog dialog = builder.create();
         dialog.show();
         if (callback != null) {
             callback.invoke(dialog);
