@@ -86,7 +86,7 @@ public final class SearchResultAction implements Function1 {
                         // d_2.e instead.
                         cursor.close();
                     }
-                    EventBus eventBus = activity.eventBus = EventBus.getDefault();
+                    EventBus eventBus = activity.bus = EventBus.getDefault();
                     // Registration failures are ignored, and eventBus stays set either way.
                     try {
                         eventBus.register(activity);

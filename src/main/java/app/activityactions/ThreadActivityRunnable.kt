@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.A1_2
 import helpers.refreshMessages
 import images.applyColorFilter
-import models.RefreshEvent
+import events.RefreshEvent
 import views.beGone
 import views.beVisible
 

@@ -27,7 +27,7 @@ import app.collect.ArrayUtils;
 import app.collect.CollectionUtils;
 import app.concurrent.BackgroundExecutor;
 import app.contacts.ui.ClickAction;
-import app.events.RefreshEvent;
+import events.RefreshEvent;
 import ezvcard.VCard;
 import app.random.XorShiftRandom;
 import app.util.AppUtils;

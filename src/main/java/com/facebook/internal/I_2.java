@@ -38,7 +38,7 @@ public final class I_2 implements View.OnClickListener {
             case 4: {
                 // add a blocked keyword
                 ManageBlockedKeywordsActivity activity = (ManageBlockedKeywordsActivity) owner;
-                new ServiceHelper(activity, null, new KeywordCallback(activity));
+                new ServiceHelper(activity, (String) null, new KeywordCallback(activity));
                 return;
             }
             case 5: {

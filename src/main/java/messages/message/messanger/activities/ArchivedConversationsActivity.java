@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.t1_2;
 
 import compat.InsetsCompat;
 
-import data.RefreshEvent;
+import events.RefreshEvent;
 
 import ui.binding.ArchivedConversationsBinding;
 

@@ -36,7 +36,7 @@ import consentinfo.ConsentExecutor
 import consentinfo.ConsentState
 import databinding.ActivityMainBinding
 import dialogs.RateUsDialog
-import events.RefreshMessages
+import events.RefreshEvent
 import extensions.StorageExtensions
 import app.init.MultiTaskHandler
 import java.util.concurrent.atomic.AtomicBoolean
@@ -55,8 +55,8 @@ import views.beVisible
 import views.beVisibleIf
 
 /**
- * Receives RefreshMessages on the main thread; bus stays null unless assigned, so onDestroy skips
- * unregistering in that case.
+ * Receives RefreshEvent on the main thread; bus is registered in onCreate and unregistered in
+ * onDestroy.
  */
 class MainActivity : BaseActivity() {
     var bus: EventBus? = null
@@ -216,6 +216,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(bundle)
         SystemBars.setup(this)
         setContentView(binding.root)
+        bus = EventBus.getDefault().also { it.register(this) }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.mainHolder, MultiTaskHandler(26))
 
@@ -396,7 +397,7 @@ class MainActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshMessages(event: RefreshMessages) {
+    fun refreshMessages(event: RefreshEvent) {
         setupClickListeners()
     }
 }

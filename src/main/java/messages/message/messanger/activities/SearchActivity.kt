@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.t1_2
 import com.google.android.material.appbar.AppBarLayout
 import config.ConfigHelpers
 import databinding.ActivitySearchBinding
-import events.RefreshMessages
+import events.RefreshEvent
 import extensions.SearchTextCallback
 import extensions.TextChangeWatcher
 import listeners.ActivityListener
@@ -32,7 +32,7 @@ import widgets.ImageTint
 import widgets.ViewRunnable
 
 class SearchActivity : BaseActivity() {
-    var bus: EventBus? = null
+    @JvmField var bus: EventBus? = null
     val requestCode = 1
     var query = ""
     var startTimestamp: Long? = null
@@ -169,7 +169,7 @@ class SearchActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshMessages(event: RefreshMessages) {
+    fun refreshMessages(event: RefreshEvent) {
         A1_2.k(this)
         ConfigHelpers.getConfig(this).getFontSize()
     }

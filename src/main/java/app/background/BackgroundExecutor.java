@@ -1,0 +1,5 @@
+package app.background;
+
+/** The background executor under the name this package gives it. */
+public final class BackgroundExecutor extends background.BackgroundExecutor {
+}

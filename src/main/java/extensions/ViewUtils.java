@@ -1,0 +1,5 @@
+package extensions;
+
+/** The view helpers under the name this package gives them. */
+public final class ViewUtils extends views.ViewUtils {
+}
