@@ -165,6 +165,19 @@ public class ActivityContext extends AppCompatActivity {
 
     // storage access (the document-tree pickers: 1000 for an SD card folder, 1001 for an OTG device)
 
+    /** callback hears true once the path's storage can be written (asking for the folder if needed). */
+    public void requestPathAccess(String path, Function1 callback) {
+        if (storage.DocumentUtils.isProtectedPath(this, path)) {
+            callback.invoke(Boolean.TRUE);
+            return;
+        }
+        pendingChoice = callback;
+        pendingTreeUri = path;
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+                .putExtra("android.provider.extra.INITIAL_URI", storage.DocumentUtils.getInitialUri(this, path));
+        startActivityForResult(intent, storage.DocumentUtils.isOtgPath(this, path) ? 1001 : 1000);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -326,6 +326,68 @@ public final class AppHelpers {
         return participants;
     }
 
+    /** Pinned threads are kept in the config as a set of thread ids. */
+    public static void pin(Context context, long threadId) {
+        java.util.Set<String> pinned = getPrefsManager(context).getPinnedConversations();
+        pinned.add(String.valueOf(threadId));
+        getPrefsManager(context).prefs.edit().putStringSet("pinned_conversations", pinned).apply();
+    }
+
+    public static void unpin(Context context, long threadId) {
+        java.util.Set<String> pinned = getPrefsManager(context).getPinnedConversations();
+        pinned.remove(String.valueOf(threadId));
+        getPrefsManager(context).prefs.edit().putStringSet("pinned_conversations", pinned).apply();
+    }
+
+    /** Marks the pinned ones among the loaded conversations. */
+    public static void showResults(Context context, List<Conversation> conversations) {
+        java.util.Set<String> pinned = getPrefsManager(context).getPinnedConversations();
+        for (Conversation conversation : conversations) {
+            conversation.pinned = pinned.contains(String.valueOf(conversation.threadId));
+        }
+    }
+
+    /** The text without accents, for the GSM alphabet ("use_simple_characters"). */
+    public static String toSimpleCharacters(String text) {
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
+    }
+
+    /** The text for search matching: without accents. */
+    public static String normalizeString(String text) {
+        return toSimpleCharacters(text);
+    }
+
+    public static String getMimeType(String path) {
+        String extension = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        return type == null ? "" : type;
+    }
+
+    public static String getFilenameFromPath(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public static String getDisplayName(String path) {
+        return getFilenameFromPath(path);
+    }
+
+    public static String getParentPath(String path) {
+        return path.substring(0, Math.max(0, path.lastIndexOf('/')));
+    }
+
+    public static String getFolderName(String path) {
+        return getParentPath(path);
+    }
+
+    /** The root of the storage (internal, SD card or OTG) that path is on. */
+    public static String getBasePath(Context context, String path) {
+        return storage.DocumentUtils.getBasePath(context, path);
+    }
+
+    public static Uri resolveUri(Context context, String path, int storageType) {
+        return storage.StorageUtils.resolveUri(context, path, storageType);
+    }
+
     /** The app config (t1_2.s) under the names callers use. */
     public static ContextHolder getPrefsManager(Context context) {
         return com.google.android.gms.internal.measurement.t1_2.s(context);

@@ -82,6 +82,11 @@ public class PreferenceStore {
         return getCustomNotifications();
     }
 
+    /** Thread ids of the pinned conversations. */
+    public Set<String> getPinnedConversations() {
+        return new HashSet<>(prefs.getStringSet("pinned_conversations", new HashSet<>()));
+    }
+
     public String getOtgPath() {
         return prefs.getString("otg_path", "");
     }

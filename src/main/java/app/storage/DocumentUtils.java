@@ -1,0 +1,5 @@
+package app.storage;
+
+/** The document helpers under the name this package gives them. */
+public final class DocumentUtils extends storage.DocumentUtils {
+}

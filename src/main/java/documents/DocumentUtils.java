@@ -1,0 +1,5 @@
+package documents;
+
+/** The document helpers under the name this package gives them. */
+public final class DocumentUtils extends storage.DocumentUtils {
+}

@@ -1,0 +1,8 @@
+package files;
+
+/** The listing item (FileDirItem) under the name this package gives it. */
+public class FileItem extends app.files.FileEntry {
+    public FileItem(String path, String name, boolean isDirectory, int children, long size, long modified) {
+        super(path, name, isDirectory, children, size, modified);
+    }
+}
