@@ -326,6 +326,26 @@ public final class AppHelpers {
         return participants;
     }
 
+    /** Adds a number to the system's blocked numbers (only the default SMS app may). */
+    public static void addBlockedNumber(Context context, String number) {
+        ContentValues values = new ContentValues();
+        values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
+        try {
+            context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
+        } catch (Exception e) {
+            com.google.android.gms.internal.measurement.t1_2.c0(context, e);
+        }
+    }
+
+    public static void deleteBlockedNumber(Context context, String number) {
+        try {
+            context.getContentResolver().delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                    BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER + " = ?", new String[]{number});
+        } catch (Exception e) {
+            com.google.android.gms.internal.measurement.t1_2.c0(context, e);
+        }
+    }
+
     /** Pinned threads are kept in the config as a set of thread ids. */
     public static void pin(Context context, long threadId) {
         java.util.Set<String> pinned = getPrefsManager(context).getPinnedConversations();

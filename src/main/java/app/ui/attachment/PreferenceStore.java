@@ -87,6 +87,15 @@ public class PreferenceStore {
         return new HashSet<>(prefs.getStringSet("pinned_conversations", new HashSet<>()));
     }
 
+    /** Messages containing one of these are blocked. */
+    public Set<String> getBlockedKeywords() {
+        return new java.util.TreeSet<>(prefs.getStringSet("blocked_keywords", new HashSet<>()));
+    }
+
+    public void setBlockedKeywords(Set<String> keywords) {
+        prefs.edit().putStringSet("blocked_keywords", new HashSet<>(keywords)).apply();
+    }
+
     public String getOtgPath() {
         return prefs.getString("otg_path", "");
     }
