@@ -24,13 +24,27 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One Function1 serves several picker callbacks, selected by mode. Every branch returns Unit.
  */
-public final class PickerStateCallback implements Function1 {
+public final class PickerStateCallback implements Function1, StorageChoiceCallback {
     public final int mode;
     public final FilePicker picker;
 
     public PickerStateCallback(FilePicker picker, int mode) {
         this.mode = mode;
         this.picker = picker;
+    }
+
+    /** The storage chooser and the new-folder dialog call this under these names. */
+    @Override
+    public void onStoragePathSelected(String path) {
+        invoke(path);
+    }
+
+    public void onResult(Object value) {
+        invoke(value);
+    }
+
+    public void onPathSelected(String path) {
+        invoke(path);
     }
 
     @Override
