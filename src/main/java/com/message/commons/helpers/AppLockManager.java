@@ -29,7 +29,7 @@ public final class AppLockManager implements LifecycleEventObserver {
     }
 
     public static AppLockManager get(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AppLockManager(context);
         }
         return instance;
