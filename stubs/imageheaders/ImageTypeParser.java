@@ -24,4 +24,8 @@ public class ImageTypeParser {
     public int getOrientation(ByteBuffer buffer, Cm arrayPool) throws IOException {
         return parser.getOrientation(buffer, arrayPool);
     }
+
+    public ImageHeaderParser.ImageType getType(ByteBuffer buffer) throws IOException {
+        return parser.getType(buffer);
+    }
 }

@@ -9,12 +9,14 @@ import app.misc.ServiceHelper;
 import base.NumberCallback;
 import kotlin.jvm.functions.Function1;
 import messages.message.messanger.activities.GetPremiumActivity;
+import messages.message.messanger.activities.NewConversationActivity;
 import messages.message.messanger.activities.ThreadActivity;
 import models.Conversation;
 
 /**
- * Screens' item and state callbacks, by kind: 5 edits a tapped blocked number, 9 opens a tapped
- * archived conversation, 10 enables Subscribe once billing is connected.
+ * Screens' item and state callbacks, by kind: 0 shows the contacts read for a new conversation,
+ * 5 edits a tapped blocked number, 9 opens a tapped archived conversation, 10 enables Subscribe
+ * once billing is connected.
  */
 public final class ActivityCallback implements Function1 {
     public final Object activity;
@@ -28,6 +30,12 @@ public final class ActivityCallback implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 0: {
+                NewConversationActivity screen = (NewConversationActivity) activity;
+                java.util.ArrayList contacts = (java.util.ArrayList) value;
+                screen.runOnUiThread(() -> screen.showItems(contacts));
+                break;
+            }
             case 5: {
                 ManageBlockedNumbersActivity screen = (ManageBlockedNumbersActivity) activity;
                 new ServiceHelper(screen, (BlockedNumber) value, new NumberCallback(screen));

@@ -5,7 +5,17 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.measurement.t1_2;
 
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
+
+import com.message.commons.models.PhoneNumber;
+import com.message.commons.models.SimpleContact;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Set;
@@ -13,15 +23,23 @@ import java.util.Set;
 import app.ads2.AppHelpers;
 import app.dialogs.FilePicker;
 import app.dialogs.PickerActionClickListener;
+import app.activityactions.DispatchRunnable;
+import avatars.AvatarBuilder;
+import contacts.ContactsReader;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import messages.message.messanger.activities.ConversationDetailsActivity;
+import messages.message.messanger.activities.ThreadActivity;
 import messages.message.messanger.R;
 import messages.message.messanger.activities.ManageBlockedKeywordsActivity;
 import models.Conversation;
 
 /**
  * Background work the screens hand to BackgroundExecutor, by kind: 2 imports blocked keywords
- * from a text file (one a line), 15 deletes every archived conversation then runs the follow-up,
- * 17 opens the new-folder dialog of a file picker. Also known as threads, app.messages and
+ * from a text file (one a line), 8 names a conversation's participants from the app's own contacts
+ * too, 14 opens a conversation participant's contact card, 15 deletes every archived conversation
+ * then runs the follow-up, 17 opens the new-folder dialog of a file picker, 20 reads the phone's
+ * contacts (with a number, by name) for a new conversation. Also known as threads, app.messages and
  * app.thread ThreadTask.
  */
 public class ThreadTask implements Function0 {
@@ -63,6 +81,71 @@ public class ThreadTask implements Function0 {
                     activity.runOnUiThread(() -> t1_2.e0(activity, R.string.importing_failed, 0));
                 }
                 activity.refreshItems();
+                break;
+            }
+            case 8: {
+                ThreadActivity activity = (ThreadActivity) first;
+                ArrayList<SimpleContact> privateContacts;
+                try (Cursor cursor = (Cursor) second) {
+                    privateContacts = ContactsReader.readContacts(activity, cursor);
+                }
+                if (activity.threadId != 0L && !privateContacts.isEmpty()) {
+                    ArrayList<SimpleContact> participants = AppHelpers.getThreadParticipants(activity, activity.threadId, privateContacts);
+                    if (!participants.isEmpty()) {
+                        activity.runOnUiThread(() -> {
+                            activity.contacts = participants;
+                            activity.setupThreadTitle();
+                            activity.refreshContacts();
+                        });
+                    }
+                }
+                break;
+            }
+            case 14: {
+                ConversationDetailsActivity activity = (ConversationDetailsActivity) first;
+                String number = ((SimpleContact) second).getPhoneNumbers().get(0).getNormalizedNumber();
+                Uri lookup = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
+                String[] projection = {ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
+                try (Cursor cursor = activity.getContentResolver().query(lookup, projection, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        Uri contactUri = ContactsContract.Contacts.getLookupUri(cursor.getLong(0), cursor.getString(1));
+                        activity.runOnUiThread(new DispatchRunnable(8, activity, contactUri));
+                    }
+                } catch (Exception e) {
+                    // no contacts permission: nothing to open
+                }
+                break;
+            }
+            case 20: {
+                Context context = ((AvatarBuilder) first).context;
+                LinkedHashMap<Long, SimpleContact> byId = new LinkedHashMap<>();
+                String[] projection = {ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                        ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI};
+                try (Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, null)) {
+                    while (cursor != null && cursor.moveToNext()) {
+                        String number = cursor.getString(2);
+                        if (number == null) {
+                            continue;
+                        }
+                        long id = cursor.getLong(0);
+                        SimpleContact contact = byId.get(id);
+                        if (contact == null) {
+                            String name = cursor.getString(1);
+                            contact = new SimpleContact((int) id, (int) id, name == null ? number : name,
+                                    cursor.getString(3) == null ? "" : cursor.getString(3), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+                            byId.put(id, contact);
+                        }
+                        contact.getPhoneNumbers().add(new PhoneNumber(number, 0, "", PhoneNumberUtils.normalizeNumber(number), false));
+                    }
+                } catch (Exception e) {
+                    // no contacts permission: the list stays empty
+                }
+                ArrayList<SimpleContact> contacts = new ArrayList<>(byId.values());
+                try (Cursor cursor = AppHelpers.getPrivateContactsCursor(context)) {
+                    contacts.addAll(ContactsReader.readContacts(context, cursor));
+                }
+                contacts.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+                ((Function1) second).invoke(contacts);
                 break;
             }
             case 15: {

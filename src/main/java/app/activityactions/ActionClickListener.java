@@ -49,10 +49,10 @@ import org.joda.time.DateTime;
 
 import app.contacts.ui.ChatThemeAdapter;
 import app.contacts.ui.ContactDeleteTask;
-import app.contacts.ui.ContactPicker;
+import app.contacts.ui.MessageAdapter;
 import adapters.ContactsScreen;
 import adapters.LookupCallback;
-import adapters.MessageActions;
+import app.contacts.ui.VCardViewHolder;
 import app.contacts.ui.VCardAdapter;
 import alerts.PickerDialog;
 import background.BackgroundExecutor;
@@ -62,14 +62,14 @@ import app.collect.MapUtilsKt;
 import collect.SetUtils;
 import app.dialogs.FilePicker;
 import app.dialogs.TabbedDialog;
-import commonui.ConfirmationDialog;
+import i7.ConfirmationDialog;
 import callbacks.ItemCallbacks;
 import commonui.LicenseContext;
 import app.ui.attachment.PreferenceStore;
-import data.Attachment;
+import models.VCardPropertyItem;
 import models.Conversation;
 import models.Message;
-import data.MessageItem;
+import models.VCardItem;
 import data.SimCard;
 import ui.binding.ConversationDetailsBinding;
 import ui.binding.PinLayoutBinding;
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SimpleContact contact = (SimpleContact) target;
                 String number = ((PhoneNumber) CollectionUtils.first(contact.getPhoneNumbers())).getNormalizedNumber();
                 String contactName = contact.getName();
-                NewConversationActivity.openThreadFrom((NewConversationActivity) owner, number, contactName);
+                NewConversationActivity.openThreadWithoutText((NewConversationActivity) owner, number, contactName);
                 return;
             }
             case 3: {
@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // simIndex is stored before the lookup, so the activity keeps the new position.
                 Object next = sims.get(activity.simIndex = nextIndex % sims.size());
                 SimCard sim = (SimCard) next;
-                ((TextView) activity.getBinding().toolbar.title).setText(String.valueOf(sim.label));
+                ((TextView) activity.getBinding().messageHolder.labelView).setText(String.valueOf(sim.simId));
 
                 // remember the chosen sim for every recipient number
                 for (String number : (ArrayList<String>) target) {
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((SharedPreferences) config.sharedPreferences).edit().putInt("use_sim_id_".concat(number), sim.simId).apply();
                 }
 
-                t1_2.f0(activity, sim.subscriptId, 0);
+                t1_2.f0(activity, sim.label, 0);
                 return;
             }
             case 5: {
@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 ThreadActivity activity = (ThreadActivity) owner;
                 g_2.z(activity);
-                RelativeLayout threadAddContacts = ((ThreadActivityBinding) target).addContactsLayout;
+                RelativeLayout threadAddContacts = ((ThreadActivityBinding) target).threadAddContacts;
                 ViewUtils.hide(threadAddContacts);
 
                 // A set, so a number shared by two contacts counts as one participant.
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyEditText input = (MyEditText) binding.input;
 
                 if (IS_HIDE_SCROLL != 0) {
-                    activity.imeVisible = false;
+                    activity.imeVisible = true;
                     Window window = activity.getWindow();
                     InputCallback callback = new InputCallback(input);
                     // The insets controller is picked by API level: 35 and up, 30 to 34, or older.
@@ -289,9 +289,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             : sdk >= 30 ? new InsetsControllerApi30(window, callback)
                             : new InsetsControllerBase(window, callback)).showIme();
                 } else {
-                    activity.imeVisible = true;
+                    activity.imeVisible = false;
                     // Insets are updated before hiding so the layout accounts for imeVisible being
-                    // true.
+                    // false.
                     activity.updateInsets();
                     Window window = activity.getWindow();
                     InputCallback callback = new InputCallback(input);
@@ -356,20 +356,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Throws a NullPointerException if the message has no contact, before any lookup
                 // starts.
                 Objects.requireNonNull(contact);
-                ContactPicker picker = (ContactPicker) target;
+                MessageAdapter picker = (MessageAdapter) target;
                 // Only the first phone number of the contact is looked up.
-                AppHelpers.lookupNumber(picker.context, ((PhoneNumber) CollectionUtils.first(contact.getPhoneNumbers())).getNormalizedNumber(),
-                        new LookupCallback(0, picker));
+                AppHelpers.lookupNumber(picker.host, ((PhoneNumber) CollectionUtils.first(contact.getPhoneNumbers())).getNormalizedNumber(),
+                        new LookupCallback(0, picker, contact));
                 return;
             }
             case 12:
-                ((MessageActions) owner).handle((MessageItem) target);
+                ((VCardViewHolder) owner).handle((VCardItem) target);
                 return;
             case 13:
-                ((VCardAdapter) owner).listener.onAttachmentClick((Attachment) target);
+                ((VCardAdapter) owner).listener.onAttachmentClick((VCardPropertyItem) target);
                 return;
             case 14: {
-                InsetsListener listener = (InsetsHandler) owner;
+                InsetsHandler listener = (InsetsHandler) owner;
                 ((View.OnClickListener) target).onClick(it);
                 listener.dispatch(1);
                 return;

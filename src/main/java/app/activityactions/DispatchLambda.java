@@ -31,8 +31,9 @@ import billing.OfferInfo;
 import billing.ProductDetailsConsumer;
 import billing.ProductDetailsWrapper;
 import billing.ProductParams;
-import bindings.PathBinding;
+import files.FilePickerParams;
 import ui.binding.PinLayoutBinding;
+import ui.binding.ProgressBinding;
 import ui.binding.RadioScrollBinding;
 import ui.binding.TextFieldBinding;
 import callbacks.ActionCallback;
@@ -42,7 +43,6 @@ import collections.Dispatcher;
 import comparators.KeyComparator;
 import app.dao.ContactsDao;
 import app.dao.ParticipantDao;
-import contacts.ContactsActivity;
 import app.messages2.ConversationDao;
 import app.messages2.DraftDao;
 import app.messages2.MessageDao;
@@ -57,7 +57,7 @@ import models.ThreadSummary;
 import app.ads2.AppHelpers;
 import helpers.ModeDialogHolder;
 import app.ads2.MultiHolder;
-import helpers.ValueHolder;
+import holders.ValueHolder;
 import listeners.DialogClickListener;
 import app.sequence.ResultMapper;
 import com.message.commons.models.BlockedNumber;
@@ -71,7 +71,6 @@ import app.dialogs.TabbedDialog;
 import purchases.FlowParams;
 import kotlin.Unit;
 import app.misc.ServiceHelper;
-import state.StateHolder;
 import androidx.sqlite.SQLiteStatement;
 import app.billing.BillingManager;
 import tabs.TabEvent;
@@ -111,6 +110,11 @@ public final class DispatchLambda implements Function1 {
       this.second = second;
    }
 
+   /** The callers that hand on one value (a path, a yes/no answer) call it by this name. */
+   public final void dispatch(Object value) {
+      invoke(value);
+   }
+
    @Override
    public final Object invoke(Object p) {
       try {
@@ -123,17 +127,17 @@ public final class DispatchLambda implements Function1 {
             case 0: {
                String number = (String) p;
                String name = ((SimpleContact) argument).getName();
-               NewConversationActivity.create((NewConversationActivity) owner, number, name);
+               NewConversationActivity.openThreadWithoutText((NewConversationActivity) owner, number, name);
                return unit;
             }
             case 1: {
                int selectedId = (Integer) p;
                ThreadActivity activity = (ThreadActivity) owner;
-               int threadId = activity.threadId;
+               int deleteId = activity.deleteId;
                Message message = (Message) argument;
                // Only the first branch whose id matches runs. A selection that matches none of the
                // three ids does nothing.
-               if (selectedId == threadId) {
+               if (selectedId == deleteId) {
                   long messageId = message.id;
                   BackgroundExecutor.execute(new ThreadLoader(activity, messageId, 0));
                } else if (selectedId == activity.editId) {
@@ -144,7 +148,7 @@ public final class DispatchLambda implements Function1 {
                   activity.editDate = new DateTime(message.dateMillis());
                   activity.updateTitle();
                } else if (selectedId == activity.forwardId) {
-                  Dispatcher.dispatch(activity.dispatchExecutor, new ActionCallback(message, 12));
+                  Dispatcher.dispatch(activity.dispatchExecutor, new ActionCallback(activity, message, 12));
                   activity.bindMessage(message);
                   String body = message.body;
                   activity.showThread(message.subscriptionId, body);
@@ -170,7 +174,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 3: {
                String text = (String) p;
-               BackgroundExecutor.execute(new ConversationTask((ContactsActivity) owner, (Conversation) argument, text, 5));
+               BackgroundExecutor.execute(new ConversationTask((ThreadActivity) owner, (Conversation) argument, text, 5));
                return unit;
             }
             case 4: {
@@ -324,19 +328,19 @@ public final class DispatchLambda implements Function1 {
             }
             case 10: {
                AlertDialog dialog = (AlertDialog) p;
-               RadioScrollBinding binding = (RadioScrollBinding) owner;
-               com.facebook.appevents.i_2.o(dialog, (TextInputEditText) binding.input);
+               ProgressBinding binding = (ProgressBinding) owner;
+               com.facebook.appevents.i_2.o(dialog, (TextInputEditText) binding.contentView);
                dialog.getButton(-1).setOnClickListener(new DialogClickListener(binding, (ServiceHelper) argument, dialog, 5));
                return unit;
             }
             case 11: {
                String path = (String) p;
-               TextView pathView = (MyTextView) ((PathBinding) owner).pathText;
-               StateHolder state = (StateHolder) argument;
-               pathView.setText(DocumentUtils.getDisplayPath((ActivityContext) state.activity, path));
+               TextView pathView = (MyTextView) ((RadioScrollBinding) owner).secondaryView;
+               FilePickerParams state = (FilePickerParams) argument;
+               pathView.setText(DocumentUtils.getDisplayPath((ActivityContext) state.context, path));
                // The displayed path is updated before the stored one, and both always get the same
                // value.
-               state.currentPath = path;
+               state.path = path;
                return unit;
             }
             case 12:
@@ -560,6 +564,7 @@ public final class DispatchLambda implements Function1 {
                Function1 callback = (Function1) argument;
                if (!hasPermission) {
                   callback.invoke(blocked);
+                  return unit;
                }
                Uri uri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
                String[] projection = {"_id", "original_number", "e164_number"};

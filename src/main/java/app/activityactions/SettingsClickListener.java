@@ -70,8 +70,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 // An empty typed array lets toArray allocate a String array of the right size.
                 final String[] array = new String[0];
-                Object[] items = $this$setupOptions.requestedItems.toArray(array);
-                $this$setupOptions.saveAttachUp.a(items);
+                Object[] items = $this$setupOptions.allowedMimeTypes.toArray(array);
+                $this$setupOptions.saveAttachUp.launch(items);
                 return;
             }
 
@@ -104,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 7: {
                 final ResultCallback resultCallback = new ResultCallback(8);
-                new x1.q($this$setupOptions, resultCallback);
+                new app.dialogs.DateFormatDialog($this$setupOptions, resultCallback);
                 return;
             }
 

@@ -249,4 +249,30 @@ public final class AdManager {
             }
         }
     }
+
+    /** After a purchase or a restore: the held ads are dropped; the next loads see the premium state. */
+    public final void refreshAds() {
+        clearAds();
+    }
+
+    /** The app-open ad is loaded by the application's app-open manager. */
+    public final void preloadOpenAd(android.app.Activity activity) {
+        ((messages.message.messanger.App) activity.getApplication()).adManager.b(activity);
+    }
+
+    /** Google first; Facebook loads when the priority names it (a pending Google load blocks it). */
+    public final void preloadInterstitial(Context context) {
+        loadGoogleInterstitial(context);
+        loadFacebookInterstitial(context);
+    }
+
+    public final void preloadNative(Context context) {
+        loadGoogleNativeSmall(context);
+        loadFacebookNativeBanner(context);
+    }
+
+    /** Banners are not held here: each screen loads its own (BaseAdActivity.loadBannerAd). */
+    public final void preloadBanner(Context context) {
+        Log.d("AdManager", "Banners load with their screen");
+    }
 }

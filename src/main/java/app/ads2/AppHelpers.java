@@ -432,4 +432,9 @@ public final class AppHelpers {
     public static ContextHolder getPreferences(Context context) {
         return getPrefsManager(context);
     }
+
+    /** The settings screen's background load (whether the app lock's option shows). */
+    public static void runSettingsTask(messages.message.messanger.activities.SettingsActivity activity) {
+        new app.activityactions.SettingsLoader(activity, activity.getBinding(), 0).invoke();
+    }
 }

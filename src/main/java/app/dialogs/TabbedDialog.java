@@ -20,7 +20,6 @@ import alerts.DialogBuilder;
 import pager.PageListener;
 import tabpages.TabChoiceListener;
 import tabpages.TabPage;
-import tabs.TabHandle;
 import tabs.TabSelectedListener;
 import views.ViewUtils;
 
@@ -53,10 +52,10 @@ viewPager = binding.tabViewPager;
 // Pages up to two positions from the current one stay attached. With three pages, that keeps every
 // page alive while the user swipes.
 viewPager.setOffscreenPageLimit(2);
-MyScrollView root = binding.getRoot();
+MyScrollView root = (MyScrollView) binding.getRoot();
 Context context = root.getContext();
 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-Context themedContext = (BaseActivity) activity;
+Context themedContext = activity;
 ThemeColors themeColors = new ThemeColors(themedContext, 15);
 boolean isTablet = t1_2.O(activity);
 // The monetization flag is only set when the dialog opens on tab 2 and BackgroundExecutor is
@@ -78,7 +77,7 @@ TabLayout tabLayout = binding.tabLayout;
 if (t1_2.O(activity)) {
 boolean showMonetization2 = BackgroundExecutor.isEnabled();
 int monetizationTabTitle = showMonetization2 ? 2131951690 : 2131951862;
-TabHandle tab = tabLayout.newTab();
+TabLayout.Tab tab = tabLayout.newTab();
 // The title is read through the tab's view resources, so a tab without a view cannot be labelled.
 if (tab.view == null) {
 throw new IllegalArgumentException("Tab not attached to a TabLayout");
@@ -86,12 +85,12 @@ throw new IllegalArgumentException("Tab not attached to a TabLayout");
 CharSequence monetizationTabTitleText = tab.view.getResources().getText(monetizationTabTitle);
 tab.setText(monetizationTabTitleText);
 // The last argument selects the new tab only when the layout had no tabs before.
-tabLayout.addTab(tab, 2, tabLayout.tabs.isEmpty());
+tabLayout.addTab(tab, 2, tabLayout.getTabCount() == 0);
 
 
 }
 tabLayout.setBackgroundColor(themedContext.getResources().getColor(2131100523));
-tabLayout.setTabTextColors(TabLayout.createColorStateList(contrastingColor, contrastingColor));
+tabLayout.setTabTextColors(contrastingColor, contrastingColor);
 Context context3 = root.getContext();
 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
 tabLayout.setSelectedTabIndicatorColor(A1_2.i(context3));

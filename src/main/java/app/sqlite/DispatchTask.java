@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import app.activityactions.ActivityCallback;
+import callbacks.ActivityCallback;
 import app.activityactions.HostActivity;
 import app.activityactions.PathAccessCallback;
 import app.contacts.ui.BaseThreadListAdapter;

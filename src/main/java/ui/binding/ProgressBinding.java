@@ -63,7 +63,13 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        tabLayout = contentView;
+        tabViewPager = pager;
     }
+
+    // The security dialog's (variant 11) tab strip and pager, by the names the dialog reads.
+    public TabLayout tabLayout;
+    public MyDialogViewPager tabViewPager;
 
     /**
      * Variant 9 uses a LinearLayout root, with the first text input as the content view.

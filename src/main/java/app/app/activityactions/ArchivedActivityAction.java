@@ -50,12 +50,12 @@ public final class ArchivedActivityAction implements Function0 {
                 break;
             case 2:
                 int i3 = ArchivedConversationsActivity.FLAG_NONE;
-                archivedConversationsActivity.getConversationsAdapter().refreshItems();
+                ((app.contacts.ui.ThreadListController) archivedConversationsActivity.ensureAdapter()).refreshItems();
                 break;
             // The default branch covers action 3 and any other id.
             default:
                 int i4 = ArchivedConversationsActivity.FLAG_NONE;
-                archivedConversationsActivity.updateConversations();
+                archivedConversationsActivity.loadMessages();
                 break;
         }
         return unit;

@@ -111,4 +111,10 @@ public final class ChatThemeAdapter extends P0.P_2
         // Reached only when one of the three child views is absent from the inflated layout.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewType)));
     }
+
+    /** The chosen theme changed: every theme's row shows whether it is the chosen one. */
+    public final void notifyThemesChanged()
+    {
+        notifyDataSetChanged();
+    }
 }

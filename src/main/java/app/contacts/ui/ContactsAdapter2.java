@@ -129,4 +129,9 @@ public final class ContactsAdapter2 extends BaseSelectableAdapter {
     @Override
     public void prepareMenu(Menu menu) {
     }
+
+    /** The contacts list was replaced: every row is drawn again. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -42,7 +42,7 @@ public final class ImageLoadListener implements z2.f
         t.d_2.n(i, "d");
         ThreadBinding binding = this.binding;
         ViewUtils.show(binding.image);
-        ViewUtils.setVisible(binding.icon, ViewUtils.invert(this.item.hasAttachment));
+        ViewUtils.setVisible(binding.icon, ViewUtils.invert(String.valueOf(this.item.mimeType).startsWith("image")));
         // The progress view is hidden only once a drawable has arrived.
         ViewUtils.hide(binding.progress);
     }

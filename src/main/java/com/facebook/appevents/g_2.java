@@ -76,4 +76,9 @@ public final class g_2 {
     public static TaskFuture r(Object value) {
         return TaskFuture.completed(value);
     }
+
+    /** Asks for write access to the storage that holds path (the system folder picker), when it is needed. */
+    public static void D(o.ActivityContext activity, String path) {
+        activity.requestPathAccess(path, granted -> kotlin.Unit.INSTANCE);
+    }
 }

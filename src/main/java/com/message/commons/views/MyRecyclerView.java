@@ -27,4 +27,11 @@ public class MyRecyclerView extends RecyclerView {
     public MyRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** What hears a drag over the rows (a drag-select of several rows), as the list's adapter sets it. */
+    public Object dragListener;
+
+    public void setupDragListener(Object listener) {
+        dragListener = listener;
+    }
 }

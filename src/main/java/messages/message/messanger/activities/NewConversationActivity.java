@@ -59,6 +59,8 @@ import java.util.WeakHashMap;
  */
 public final class NewConversationActivity extends HostActivity {
     public static final int STABILITY;
+    /** The thread id a new conversation starts from (none yet). */
+    public static final int defaultThreadId = 0;
     public ArrayList items = new ArrayList<>();
     public ArrayList filteredItems = new ArrayList<>();
     /**

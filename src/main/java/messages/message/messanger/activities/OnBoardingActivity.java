@@ -39,6 +39,8 @@ import java.util.WeakHashMap;
 
 public final class OnBoardingActivity extends HostActivity {
     public static final int STABILITY;
+    /** The page the introduction opens on. */
+    public static final int initialPage = 0;
     public OnBoardingAdapter pagerAdapter;
     public final Object bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 7));
     /**

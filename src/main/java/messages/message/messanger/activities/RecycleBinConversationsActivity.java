@@ -38,6 +38,8 @@ import ui.binding.RecycleBinBinding;
 
 public final class RecycleBinConversationsActivity extends HostActivity {
     public static final int STABILITY;
+    /** No menu entry chosen yet. */
+    public static final int defaultMenuId = 0;
     public EventBus eventBus;
     public final Object bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 8));
 

@@ -18,11 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adconfig.AdConfig;
 
-import adsupport.AdHelper;
+import app.handlers.ActionHandler;
 
 import app.activityactions.ActionClickListener;
 import app.activityactions.BindingFactory;
-import app.activityactions.HostActivity;
+import app.ads.BaseAdActivity;
 import app.activityactions.ResultCallback;
 import app.activityactions.SettingToggleListener;
 import app.activityactions.SettingsClickListener;
@@ -83,18 +83,22 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SettingsActivity extends HostActivity {
+public final class SettingsActivity extends BaseAdActivity {
     public static final int STABILITY;
+    public static final int defaultInt = 0;
     /**
      * savedThemeHash is -1 until the first onPause has stored a value.
      */
     public int savedCount;
-    public AdHelper adHelper;
+    public ActionHandler adHelper;
     public final AtomicBoolean adLoading = new AtomicBoolean(false);
     public int savedThemeHash = -1;
     public final MimeTypeSet allowedMimeTypes;
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher filePickerLauncher;
+    /** Opens a settings export for import (the allowed types are allowedMimeTypes). */
+    public final ActivityResultLauncher saveAttachUp =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new ResultCallback(this, 2));
     public final Object bindingLazy;
 
     static {
@@ -176,15 +180,15 @@ public final class SettingsActivity extends HostActivity {
                 shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(8);
                 bannerHolder.setVisibility(8);
-            } else if (adManager.getNetwork().equalsIgnoreCase("facebook")) {
+            } else if (config.getAdsPriority().equalsIgnoreCase("facebook")) {
                 loadBannerAd(bannerHolder, shimmerLayout);
-            } else if (((SharedPreferences) adManager.prefs).getString("g_banner", "").isEmpty()) {
+            } else if (((SharedPreferences) config.store).getString("g_banner", "").isEmpty()) {
                 Log.e("AdManager", "Google Banner Ad Unit ID is empty. Cannot load ad.");
                 loadBannerAd(bannerHolder, shimmerLayout);
             } else {
                 ViewGroup adContainer = (LinearLayout) bannerHolder.findViewById(2131361915);
                 AdView adView = new AdView(this);
-                adView.setAdUnitId(((SharedPreferences) adManager.prefs).getString("g_banner", ""));
+                adView.setAdUnitId(((SharedPreferences) config.store).getString("g_banner", ""));
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
                 RequestConfig requestConfig = new RequestConfig(15);
@@ -267,14 +271,14 @@ public final class SettingsActivity extends HostActivity {
         int accentColor = A1_2.h(this);
         int gone = 8;
         ActivityContext.applyStatusBar(this, toolbar, accentColor, 8);
-        getBinding().customizeColorsHolder.setOnClickListener(new SettingsClickListener(this, 1));
-        getBinding().dateFormatHolder.setOnClickListener(new SettingsClickListener(this, 3));
+        getBinding().customizeColorsHolder.setOnClickListener(new SettingsClickListener(this, 0));
+        getBinding().dateFormatHolder.setOnClickListener(new SettingsClickListener(this, 7));
         SettingsBinding languageBinding = getBinding();
         ViewUtils.resetView(languageBinding.languageHolder);
-        SettingsClickListener languageListener = new SettingsClickListener(this, 8);
+        SettingsClickListener languageListener = new SettingsClickListener(this, 13);
         languageBinding.languageHolder.setOnClickListener(languageListener);
-        getBinding().themeHolder.setOnClickListener(new SettingsClickListener(this, 6));
-        getBinding().notificationsHolder.setOnClickListener(new SettingsClickListener(this, 7));
+        getBinding().themeHolder.setOnClickListener(new SettingsClickListener(this, 1));
+        getBinding().notificationsHolder.setOnClickListener(new SettingsClickListener(this, 3));
         SettingsBinding fontSizeBinding = getBinding();
         fontSizeBinding.fontSizeValue.setText(t1_2.y(this));
         SettingToggleListener fontSizeListener = new SettingToggleListener(this, fontSizeBinding, 0);
@@ -324,8 +328,8 @@ public final class SettingsActivity extends HostActivity {
         readReceiptsBinding.readReceiptsSwitch.setChecked(AppHelpers.getPrefsManager(this).isReadReceiptsEnabled());
         SettingToggleListener readReceiptsListener = new SettingToggleListener(this, readReceiptsBinding, 9);
         readReceiptsBinding.readReceiptsHolder.setOnClickListener(readReceiptsListener);
-        getBinding().blockedKeywordsHolder.setOnClickListener(new SettingsClickListener(this, 5));
-        getBinding().blockedNumbersHolder.setOnClickListener(new SettingsClickListener(this, 2));
+        getBinding().blockedKeywordsHolder.setOnClickListener(new SettingsClickListener(this, 6));
+        getBinding().blockedNumbersHolder.setOnClickListener(new SettingsClickListener(this, 8));
         A1_2.B(this, getBinding().contentHolder);
         // the theme changed while this screen was paused
         int savedThemeHash = this.savedThemeHash;
@@ -344,11 +348,11 @@ public final class SettingsActivity extends HostActivity {
         // Shown only when the status is 3.
         getBinding().privacyOptionsHolder.setVisibility(settingsItem.getStatus() == 3 ? 0 : gone);
         getBinding().privacyOptionsHolder.setOnClickListener(new ActionClickListener(3, this, settingsItem));
-        getBinding().exportHolder.setOnClickListener(new SettingsClickListener(this, 9));
-        getBinding().importHolder.setOnClickListener(new SettingsClickListener(this, 10));
-        getBinding().rateHolder.setOnClickListener(new SettingsClickListener(this, 11));
-        getBinding().shareHolder.setOnClickListener(new SettingsClickListener(this, 12));
-        getBinding().privacyPolicyHolder.setOnClickListener(new SettingsClickListener(this, 13));
-        getBinding().aboutHolder.setOnClickListener(new SettingsClickListener(this, 0));
+        getBinding().exportHolder.setOnClickListener(new SettingsClickListener(this, 5));
+        getBinding().importHolder.setOnClickListener(new SettingsClickListener(this, 2));
+        getBinding().rateHolder.setOnClickListener(new SettingsClickListener(this, 9));
+        getBinding().shareHolder.setOnClickListener(new SettingsClickListener(this, 11));
+        getBinding().privacyPolicyHolder.setOnClickListener(new SettingsClickListener(this, 12));
+        getBinding().aboutHolder.setOnClickListener(new SettingsClickListener(this, 10));
     }
 }

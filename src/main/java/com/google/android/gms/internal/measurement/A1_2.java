@@ -78,4 +78,20 @@ public final class A1_2 {
             }
         }
     }
+
+    /**
+     * Glide's ImageHeaderParserUtils.getType for a buffer: the type the first parser recognises
+     * (each reads the buffer from the start), else UNKNOWN.
+     */
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType m(java.util.ArrayList parsers, java.nio.ByteBuffer buffer)
+            throws java.io.IOException {
+        for (Object parser : parsers) {
+            com.bumptech.glide.load.ImageHeaderParser.ImageType type = ((imageheaders.ImageTypeParser) parser).getType(buffer);
+            buffer.rewind();
+            if (type != com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+    }
 }
