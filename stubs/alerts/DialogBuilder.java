@@ -7,7 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Stands in for androidx.appcompat.app.AlertDialog.Builder under a shrunk name: params holds what
- * the code sets on the builder's parameters directly, setButton is setNegativeButton.
+ * the code sets on the builder's parameters directly, setButton and F are setNegativeButton, G is
+ * setPositiveButton.
  */
 public class DialogBuilder extends AlertDialog.Builder {
     public final AlertParams params = new AlertParams();
@@ -19,6 +20,15 @@ public class DialogBuilder extends AlertDialog.Builder {
     public DialogBuilder setButton(int textId, DialogInterface.OnClickListener listener) {
         setNegativeButton(textId, listener);
         return this;
+    }
+
+    public DialogBuilder G(int textId, DialogInterface.OnClickListener listener) {
+        setPositiveButton(textId, listener);
+        return this;
+    }
+
+    public DialogBuilder F(int textId, DialogInterface.OnClickListener listener) {
+        return setButton(textId, listener);
     }
 
     @Override

@@ -21,6 +21,20 @@ public class HttpUrl {
         this.encodedQuery = uri.getRawQuery();
     }
 
+    public String encodedQuery() {
+        return encodedQuery;
+    }
+
+    /** The first index in [pos, limit) of input holding one of delimiters, else limit. */
+    public static int delimiterOffset(String input, String delimiters, int pos, int limit) {
+        for (int i = pos; i < limit; i++) {
+            if (delimiters.indexOf(input.charAt(i)) != -1) {
+                return i;
+            }
+        }
+        return limit;
+    }
+
     @Override
     public String toString() {
         return url;

@@ -5,7 +5,6 @@ import D9.v_2
 import J3.F_2
 import J3.x_2
 
-import P0.P_2
 import P0.V_2
 import P0.p0_2
 import P0.z0_2
@@ -29,10 +28,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.B_2
-import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.ShrunkSQLiteQuery as SupportSQLiteQuery
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
-import androidx.work.impl.utils.futures.SettableFuture
+import work.SettableFuture
 
 import com.pelririx.android.stats.PelririxStats
 import dispatch.RequestState
@@ -528,7 +527,7 @@ class AdsBillingHelper(
         val systemInsets: U.c_2 = insetsImpl.f(519)
         val cutoutInsets: U.c_2 = insetsImpl.f(32)
         val top = systemInsets.b
-        val bottomSheetBehavior = holder.C as BottomSheetBehavior
+        val bottomSheetBehavior = holder.C as BottomSheetBehavior<*>
         bottomSheetBehavior.w = top
         // Start and end are swapped in RTL, so with RTL the left padding is the initial end
         // padding plus the left inset.
