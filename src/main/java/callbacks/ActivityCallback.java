@@ -15,7 +15,7 @@ import models.Conversation;
 
 /**
  * Screens' item and state callbacks, by kind: 0 shows the contacts read for a new conversation,
- * 5 edits a tapped blocked number, 9 opens a tapped archived conversation, 10 enables Subscribe
+ * 3 shows the add-number button while a number is typed in a conversation's recipients field, 5 edits a tapped blocked number, 9 opens a tapped archived conversation, 10 enables Subscribe
  * once billing is connected.
  */
 public final class ActivityCallback implements Function1 {
@@ -34,6 +34,12 @@ public final class ActivityCallback implements Function1 {
                 NewConversationActivity screen = (NewConversationActivity) activity;
                 java.util.ArrayList contacts = (java.util.ArrayList) value;
                 screen.runOnUiThread(() -> screen.showItems(contacts));
+                break;
+            }
+            case 3: {
+                ThreadActivity screen = (ThreadActivity) activity;
+                boolean typed = String.valueOf(value).trim().length() > 0;
+                screen.getBinding().confirmInsertedNumber.setVisibility(typed ? android.view.View.VISIBLE : android.view.View.GONE);
                 break;
             }
             case 5: {

@@ -35,7 +35,8 @@ import messages.message.messanger.activities.ManageBlockedKeywordsActivity;
 import models.Conversation;
 
 /**
- * Background work the screens hand to BackgroundExecutor, by kind: 2 imports blocked keywords
+ * Background work the screens hand to BackgroundExecutor, by kind: 0 sends a scheduled message
+ * that is due (ScheduledMessageReceiver), 2 imports blocked keywords
  * from a text file (one a line), 8 names a conversation's participants from the app's own contacts
  * too, 14 opens a conversation participant's contact card, 15 deletes every archived conversation
  * then runs the follow-up, 17 opens the new-folder dialog of a file picker, 20 reads the phone's
@@ -66,6 +67,36 @@ public class ThreadTask implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0: {
+                // A scheduled message is due: it is sent to its numbers on its SIM, then leaves the
+                // app's table (so it no longer shows as scheduled) and the lists reload.
+                Context context = (Context) first;
+                Intent intent = (Intent) second;
+                long messageId = intent.getLongExtra("message_id", 0L);
+                app.messages2.MessageDao dao = AppHelpers.getMessageDao(context);
+                java.util.List<models.Message> messages = (java.util.List<models.Message>) app.util.AppUtils.performTransaction(dao.database,
+                        true, false, new app.messages2.MessageQuery(intent.getLongExtra("thread_id", 0L), dao, 0));
+                for (models.Message message : messages) {
+                    if (message.id != messageId || !message.isScheduled) {
+                        continue;
+                    }
+                    java.util.LinkedHashSet<String> numbers = new java.util.LinkedHashSet<>();
+                    for (String number : String.valueOf(message.senderPhoneNumber).split(",")) {
+                        if (!number.trim().isEmpty()) {
+                            numbers.add(number.trim());
+                        }
+                    }
+                    try {
+                        new app.registry.SmsSender(context).sendToRecipients(message.body, numbers, message.subscriptionId,
+                                t1_2.s(context).prefs.getBoolean("enable_delivery_reports", false), null);
+                    } catch (Exception e) {
+                        t1_2.c0(context, e);
+                    }
+                    AppHelpers.deleteMessage(context, message.id, false);
+                    app.ui.attachment.AttachmentUtils.initEventBus();
+                }
+                break;
+            }
             case 2: {
                 ManageBlockedKeywordsActivity activity = (ManageBlockedKeywordsActivity) first;
                 try {

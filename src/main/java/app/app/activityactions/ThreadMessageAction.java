@@ -74,7 +74,7 @@ public final class ThreadMessageAction implements Function0 {
             DraftDao draftDao2 = AppHelpers.getDraftDao(activity);
             draftDao2.getClass();
             AppUtils.performTransaction(
-                draftDao2.database, false, true, new DatabaseWrite(16, draftDao2, draft));
+                draftDao2.database, false, true, new DispatchLambda(16, draftDao2, draft));
           } catch (Exception e2) {
             e2.printStackTrace();
             ToastUtils.showError(activity, e2);

@@ -10,6 +10,7 @@ import app.contacts.ui.ContactsAdapter;
 import app.ui.attachment.AttachmentUtils;
 import app.collect.ListUtils;
 import listeners.TextWatcherAdapter;
+import callbacks.ActivityCallback;
 
 /**
  * Applies a prepared list to the thread screen. It is meant to run on the UI thread.
