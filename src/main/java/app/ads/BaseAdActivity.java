@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import messages.message.messanger.R;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;

@@ -15,6 +15,7 @@ import i7.BaseSelectableAdapter;
 import i7.ConfirmationDialog;
 
 import android.view.Menu;
+import messages.message.messanger.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -35,8 +36,8 @@ public final class ContactsAdapter2 extends BaseSelectableAdapter {
     public final float thumbnailSize;
 
     public ContactsAdapter2(final HostActivity activity, final ArrayList contacts, final MyRecyclerView recyclerView, final Function1 refreshItemsListener) {
-        Intrinsics.checkNotNullParameter(contacts, "contacts");
         super(activity, recyclerView, refreshItemsListener);
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
         this.contacts = contacts;
         // Computed once from the activity and kept for the adapter's lifetime.
         this.thumbnailSize = t1_2.K(activity);
