@@ -15,3 +15,6 @@ open class n_2(@JvmField val result: Any?, @JvmField val failure: Exception?) {
 
     fun k(executor: Any?, continuation: b): Any? = continuation.d(this)
 }
+
+/** Tink's SecretBytes under the same shrunk package: the key bytes and the access kind. */
+class a_2(@JvmField val bytes: Any?, @JvmField val access: Int)

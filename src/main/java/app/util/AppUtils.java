@@ -172,7 +172,7 @@ public abstract class AppUtils {
             c_2 builder = u5.a_2.e();
             // Names are collected and the cursor is closed before any drop, so no read of
             // sqlite_master is open while triggers change.
-            b query = connection.k0("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+            b query = b.of(connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'"));
             try {
                 while (query.d0()) {
                     builder.add(query.k(0));
@@ -230,7 +230,7 @@ public abstract class AppUtils {
         if (statsDatabase.inCompatibilityMode$room_runtime_release()) {
             // In compatibility mode, a caller context already holding M_2.A throws
             // ClassCastException.
-            if (continuation.getContext().e0(M_2.A) != null) {
+            if (continuation.getContext().get(M_2.A) != null) {
                 throw new ClassCastException();
             }
             if (forTransaction) {
@@ -239,7 +239,7 @@ public abstract class AppUtils {
             return statsDatabase.getQueryContext();
         }
         // Outside compatibility mode, forTransaction has no effect.
-        return statsDatabase.getCoroutineScope().b();
+        return statsDatabase.getCoroutineScope().getCoroutineContext();
     }
 
     /**

@@ -1,0 +1,5 @@
+package k3;
+
+/** Stands in for a datatransport interface of which SwitchedCallback uses no member. */
+public interface f {
+}

@@ -1,0 +1,6 @@
+package u3
+
+/** Stands in for datatransport's SQLiteEventStore.Function under a shrunk name. */
+interface f {
+    fun apply(db: Any?): Any?
+}
