@@ -6,7 +6,10 @@ import tasks.ManagedHolder;
 import tasks.TaskCompleteListener;
 import tasks.TaskFuture;
 
-/** Stand-in for Play services' Task with continueWithTask: the next task runs once this one completes. */
+/**
+ * Stand-in for Play services' Task with continueWithTask (the next task runs once this one
+ * completes) and continueWith (the continuation's value completes the returned task).
+ */
 public class PendingTask extends TaskFuture {
     public static PendingTask failed(Exception error) {
         PendingTask task = new PendingTask();
@@ -33,6 +36,21 @@ public class PendingTask extends TaskFuture {
                     }
                 }));
                 next.notifyIfComplete();
+            }));
+        }
+        notifyIfComplete();
+        return result;
+    }
+
+    public PendingTask continueWith(Executor executor, tasks.TaskContinuation continuation) {
+        PendingTask result = new PendingTask();
+        synchronized (lock) {
+            listeners.add(new ManagedHolder(executor, (TaskCompleteListener) done -> {
+                try {
+                    result.setResult(continuation.fetchConfig(this));
+                } catch (RuntimeException e) {
+                    result.trySetException(e);
+                }
             }));
         }
         notifyIfComplete();

@@ -15,3 +15,8 @@ interface P_2 {
 
     suspend fun a(s: String, function: kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Any?>): Any?
 }
+
+/** Room's TransactionExecutor: a schedules the next task. */
+interface N_2 {
+    fun a()
+}

@@ -294,7 +294,7 @@ class DispatchRunnable(val action: Int, val receiver: Any?, val argument: Any?) 
                 // The future is cancelled when task.A.A is a z1.a_2. Otherwise it receives
                 // getForegroundInfoAsync().
                 if (task.A.A !is z1.a_2) {
-                    future.m(task.D.getForegroundInfoAsync())
+                    future.setFuture(task.D.getForegroundInfoAsync())
                 } else {
                     future.cancel(true)
                 }

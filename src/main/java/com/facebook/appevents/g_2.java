@@ -72,6 +72,26 @@ public final class g_2 {
         return future;
     }
 
+    /** A task that completes (with null) once every one of tasks has completed. */
+    public static taskapi.PendingTask I(TaskFuture[] tasks) {
+        taskapi.PendingTask all = new taskapi.PendingTask();
+        java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(tasks.length);
+        if (tasks.length == 0) {
+            all.setResult(null);
+        }
+        for (TaskFuture task : tasks) {
+            synchronized (task.lock) {
+                task.listeners.add(new tasks.ManagedHolder(Runnable::run, (tasks.TaskCompleteListener) done -> {
+                    if (left.decrementAndGet() == 0) {
+                        all.setResult(null);
+                    }
+                }));
+            }
+            task.notifyIfComplete();
+        }
+        return all;
+    }
+
     /** A task already completed with value. */
     public static TaskFuture r(Object value) {
         return TaskFuture.completed(value);
