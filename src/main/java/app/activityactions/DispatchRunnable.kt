@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.utils.futures.SettableFuture
 
 import app.billing.BillingManager
+import app.billing.Offer
+import app.billing.PricingPhase
 import app.billing.ProductInfo
 import app.dialogs.FilePicker
 import app.dialogs.PickerStateCallback
@@ -21,10 +23,9 @@ import com.google.android.gms.internal.measurement.t1_2
 import com.message.commons.activities.ManageBlockedNumbersActivity
 import com.message.commons.models.BlockedNumber
 import com.message.commons.models.FileDirItem
-import commonactivities.ActivityCallback
+import callbacks.ActivityCallback
 import commonadapters.BlockedNumbersAdapter
 import commonadapters.FileItemsAdapter
-import errors.ErrorFactory
 import handlers.ResultsHandler
 import helpers.getDisplayName
 import helpers.refreshMessages
@@ -177,27 +178,20 @@ class DispatchRunnable(val action: Int, val receiver: Any?, val argument: Any?) 
             }
             9 -> {
                 val billingManager = receiver as BillingManager
-                val iterator = billingManager.purchaseListeners.iterator()
-                // This throws whenever any purchase listener is registered. Prices are applied
-                // only when purchaseListeners is empty.
-                if (iterator.hasNext()) {
-                    throw ErrorFactory.unexpectedElement(iterator)
-                }
                 for (listener in billingManager.priceListeners as ArrayList<BillingListener>) {
                     val products = argument as Map<String, ProductInfo>
                     when (listener.kind) {
                         0 -> {
                             // If the monthly product or its first offer or phase is missing, the
                             // price text is "N/A", the price is 0 and the currency is "".
-                            val formattedPrice = products["messages.message.messanger.monthly"]?.offers?.firstOrNull()
-                                ?.pricingPhases?.firstOrNull()?.formattedPrice ?: "N/A"
-                            val priceAmount = products["messages.message.messanger.monthly"]?.offers?.firstOrNull()
-                                ?.pricingPhases?.firstOrNull()?.priceAmount ?: 0
+                            val phase = (products["messages.message.messanger.monthly"]?.offers?.firstOrNull() as Offer?)
+                                ?.pricingPhases?.firstOrNull() as PricingPhase?
+                            val formattedPrice = phase?.price ?: "N/A"
+                            val priceAmount = phase?.priceAmount ?: 0.0
                             val activity = listener.target as GetPremiumActivity
                             activity.price = priceAmount.toDouble()
-                            activity.currency = products["messages.message.messanger.monthly"]?.offers?.firstOrNull()
-                                ?.pricingPhases?.firstOrNull()?.currencyCode ?: ""
-                            activity.binding.priceText.text = formattedPrice
+                            activity.currency = phase?.priceCurrencyCode ?: ""
+                            activity.getBinding().priceText.text = formattedPrice
                         }
                         else -> {}
                     }
@@ -218,7 +212,7 @@ class DispatchRunnable(val action: Int, val receiver: Any?, val argument: Any?) 
                 // "c/" becomes "A/", "c/", "b".
                 val sortedItems = items.sortedWith(compareBy<FileDirItem>({ !it.isDirectory }, { it.name.lowercase() }))
                 val binding = dialog.binding
-                val adapter = FileItemsAdapter(dialog.activity, sortedItems, binding.filepickerList, PickerStateCallback(dialog, 3))
+                val adapter = FileItemsAdapter(dialog.activity, sortedItems as List<models.FileItem>, binding.filepickerList, PickerStateCallback(dialog, 3))
                 val listView = binding.filepickerList
                 val lm = listView.layoutManager as LinearLayoutManager
                 // The old path's scroll state must be saved before the adapter is swapped. The

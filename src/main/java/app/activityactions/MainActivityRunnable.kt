@@ -18,12 +18,12 @@ class MainActivityRunnable(val activity: MainActivity, val action: Int) : Runnab
                 activity.runOnUiThread(MainActivityRunnable(activity, 1))
             }
             else -> {
-                (activity.application as App).adManager.loadAds(activity)
+                (activity.application as App).adManager.b(activity)
 
-                AdManager.getInstance().loadInterstitial(activity)
-                AdManager.getInstance().loadNative(activity)
-                AdManager.getInstance().loadBanner(activity)
-                AdManager.getInstance().loadAppOpen(activity)
+                AdManager.getInstance().loadGoogleInterstitial(activity)
+                AdManager.getInstance().loadFacebookInterstitial(activity)
+                AdManager.getInstance().loadGoogleNativeSmall(activity)
+                AdManager.getInstance().loadFacebookNativeBanner(activity)
             }
         }
     }

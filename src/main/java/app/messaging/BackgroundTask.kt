@@ -13,7 +13,7 @@ import app.callbacks.Callback
 import app.collect.CollectionAdds
 import app.collect.CollectionUtils
 import app.contacts.ui.ThreadAdapter
-import app.contacts.ui.ThreadMatcher
+import app.contacts.ui.ItemPredicate
 import app.crash.CrashGuard
 import app.events.EventHolder
 import app.events.EventItem
@@ -26,12 +26,12 @@ import app.prediction.PredictionClient
 import app.prediction.PredictionTask
 import app.scheduling.Scheduler
 import app.scheduling.WorkerUtils
-import app.sms.MessageSender
+import app.registry.SmsSender
 import app.store.EventStore
 import app.tasks.TaskCallback
 import app.thread.ThreadTask
 import app.transport.EventScheduler
-import app.ads2.AppHelpers
+import app.misc.ServiceHelper
 import app.work.Trigger
 import com.facebook.internal.F_2
 import com.facebook.o_2
@@ -182,25 +182,25 @@ class BackgroundTask : Runnable {
                     }
                     // If no item matched, no flag is cleared, but updateItem still runs.
                     existing?.isLoading = false
-                    adapter.updateItem(binding, original)
+                    adapter.loadThumbnail(binding, original)
                 } else if (pickedUri == null) {
                     val adapter = arg3 as ThreadAdapter
                     t1_2.e0(adapter.activity, 2131951771, 0)
-                    adapter.onLoadFailed(original)
+                    adapter.removeItem(original)
                 } else {
                     val adapter = arg3 as ThreadAdapter
-                    // The original is removed first, then any entry ThreadMatcher accepts for the
+                    // The original is removed first, then any entry with the address of the
                     // replacement, so the replacement is appended only once.
                     adapter.items.remove(original)
                     val replacement = ThreadItem(original.id, pickedUri, original.mimeType, original.name, false, original.viewType)
                     val list = adapter.items
-                    CollectionAdds.removeMatching(list, ThreadMatcher(replacement, 0))
+                    CollectionAdds.removeMatching(list, ItemPredicate(replacement, 0))
                     list.add(replacement)
-                    adapter.lazyThumbnails(CollectionUtils.toList(list))
+                    (adapter.lazyThumbnails.value as (Any?) -> Any?)(CollectionUtils.toList(list))
                 }
                 // Runs after all three outcomes.
                 val adapter = arg3 as ThreadAdapter
-                adapter.onChanged.invoke()
+                adapter.activity.refreshViews()
             }
             // The trigger is cancelled on every scheduler before scheduleting runs again with the
             // same list.
@@ -218,7 +218,7 @@ class BackgroundTask : Runnable {
                 val title = arg2 as String
                 val bitmap = arg4 as Bitmap
                 val context = arg1 as Context
-                AppHelpers.sendNotification(context, message.senderPhoneNumber, title, message.body, message.threadId, bitmap)
+                ServiceHelper(context, 21).showMessageNotification(message.id, message.senderPhoneNumber, message.body, message.threadId, bitmap, title, false)
                 // Queued only after the notification call returns.
                 BackgroundExecutor.execute(ThreadTask(21, context, message))
             }
@@ -229,7 +229,7 @@ class BackgroundTask : Runnable {
                 @Suppress("UNCHECKED_CAST") val arrayList = arg3 as java.util.ArrayList<Long?>
                 // May be null.
                 @Suppress("UNCHECKED_CAST") val list = arg4 as MutableList<Long?>?
-                MessageSender.send(context, message.body, arrayList, subscriptionId, list, null)
+                SmsSender(context).sendToRecipients(message.body, arrayList.mapTo(LinkedHashSet()) { it.toString() }, subscriptionId, false, null)
             }
             else -> {
                 // The callback gets the failure as an argument; nothing is rethrown to the caller.

@@ -406,10 +406,10 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
                 val activity = target as GetPremiumActivity
                 // Wraps back to the first slide once the index reaches the slide count. With 3
                 // slides the pager shows 0, 1, 2, 0, and so on.
-                if (activity.selectedPosition == activity.slides.size) {
+                if (activity.selectedPosition == activity.themeIcons.size) {
                     activity.selectedPosition = 0
                 }
-                activity.binding.viewPager.setCurrentItem(activity.selectedPosition++, true)
+                activity.getBinding().imagePager.setCurrentItem(activity.selectedPosition++, true)
                 // Reposts itself every 3 seconds, so the carousel keeps cycling until this
                 // runnable is removed from the handler.
                 activity.handler.postDelayed(this, 3000L)

@@ -20,7 +20,7 @@ class ContactFilter(
      * android.widget.Filter calls this off the main thread. Null text returns empty results (count
      * 0, values null).
      */
-    public override fun performFiltering(text: CharSequence?): FilterResults {
+    override fun performFiltering(text: CharSequence?): FilterResults {
         val results = FilterResults()
         if (text != null) {
             val filteredList = ArrayList<SimpleContact>()
@@ -30,7 +30,7 @@ class ContactFilter(
             val size = contacts.size
             var i = 0
             while (i < size) {
-                val contact = contacts[i]
+                val contact = contacts[i] as SimpleContact
                 // The else-if adds a contact at most once, even when both its number and its name
                 // match.
                 if (contact.doesContainPhoneNumber(search)) {
@@ -49,7 +49,7 @@ class ContactFilter(
         return results
     }
 
-    public override fun publishResults(charSequence: CharSequence?, results: FilterResults?) {
+    override fun publishResults(charSequence: CharSequence?, results: FilterResults?) {
         // Filter calls this on the main thread. With no matches, the previous filteredContacts are
         // kept and the data is only invalidated.
         if (results != null && results.count > 0) {

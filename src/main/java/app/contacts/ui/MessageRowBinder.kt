@@ -57,7 +57,7 @@ class MessageRowBinder(
         val i = item
         when {
             i is ProgressRow -> {
-                val binding = ProgressBinding.bind(view)
+                val binding = ProgressBinding.bindProgress(view)
                 val color = adapter.indicatorColor
                 (binding.second as CircularProgressIndicator).setIndicatorColor(color)
             }
@@ -119,7 +119,7 @@ class MessageRowBinder(
                 bodyText.visible(!bodyString.isEmpty())
                 bodyText.setOnLongClickListener(LongClickAction(callbacks, 1))
                 bodyText.setOnClickListener(ActionClickListener(10, callbacks, msg))
-                if (msg.isOutgoing) {
+                if (msg.type == 1) {
                     val host = adapter.host
                     M.n_2().apply {
                         c(row.container)
@@ -131,15 +131,15 @@ class MessageRowBinder(
                     row.container.requestLayout()
                     row.image.setOnClickListener(ActionClickListener(11, msg, adapter))
                     bodyText.background = m_2.g(host, 2131231097)
-                    MessageAdapter.bindText(adapter, bodyText, null, null, msg.timestamp, false)
+                    MessageAdapter.bindText(adapter, bodyText, null, null, msg.hashCode().toLong(), false)
                     bodyText.setLinkTextColor(A1_2.i(host))
                     // Glide rejects loads tied to an activity that is finishing or destroyed, so
                     // the avatar and image load are skipped then.
                     if (!host.isFinishing && !host.isDestroyed) {
-                        val avatarBitmap = AvatarBuilder(host).load(msg.avatarUrl)
+                        val avatarBitmap = AvatarBuilder(host).load(msg.senderName)
                         val phName = BitmapDrawable(host.resources, avatarBitmap)
                         val reqOpts = z2.g_2().e(j2.j_2.d).f(phName).b()
-                        com.bumptech.glide.b.b(host).d(host).c(Drawable::class.java).E(msg.imageUrl)
+                        com.bumptech.glide.b.b(host).d(host).c(Drawable::class.java).E(msg.senderPhotoUri)
                             .k(phName).a(reqOpts).a(z2.g_2.w())
                             .C(row.image)
                     }
@@ -160,9 +160,9 @@ class MessageRowBinder(
                     lp.addRule(21)
                     bodyText.layoutParams = lp
                     bodyText.background = m_2.g(host, 2131231099)
-                    MessageAdapter.bindText(adapter, bodyText, null, null, msg.timestamp, true)
+                    MessageAdapter.bindText(adapter, bodyText, null, null, msg.hashCode().toLong(), true)
                     bodyText.setLinkTextColor(contrastColor)
-                    if (msg.highlighted) {
+                    if (msg.isScheduled) {
                         val font = bodyText
                         font.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
                         val highlightIcon = m_2.g(host, 2131230959)
@@ -183,7 +183,7 @@ class MessageRowBinder(
                 }
                 val videoIcon = row.videoIndicator
                 val attachmentsLayout = row.attachmentsContainer
-                val msgAtt = msg.attachments
+                val msgAtt = msg.attachment
                 // A missing attachments object and an empty or null list are treated alike: the
                 // container and video indicator are hidden.
                 if (msgAtt != null && !msgAtt.attachments.isNullOrEmpty()) {
@@ -253,11 +253,11 @@ class MessageRowBinder(
                                 // Non-media attachments must have a URI. A null here throws, while
                                 // the media path above accepts a null URI.
                                 val uri = att.uri!!
-                                val incoming = !msg.isOutgoing
+                                val outgoing = msg.type != 1
                                 val handleTap = OpenAttachmentClick(adapter, callbacks, msg, uri, 0)
                                 val handleLongTap = PlusButtonAction(callbacks, 0)
                                 AttachmentUtils.bindAttachmentView(
-                                    b, adapter.host, uri, msg.timestamp, incoming, handleTap, handleLongTap
+                                    b, adapter.host, uri, msg.threadId, outgoing, handleTap, handleLongTap, null, 128
                                 )
                                 b.root
                             } else {
@@ -267,11 +267,11 @@ class MessageRowBinder(
                                 val uri2 = att.uri!!
                                 val fn = att.filename
                                 val dl = att.mimetype
-                                val incoming = !msg.isOutgoing
+                                val outgoing = msg.type != 1
                                 val handleTap = OpenFileClick(adapter, callbacks, msg, uri2, mime, att)
                                 val handleLongTap = PlusButtonAction(callbacks, 1)
                                 AttachmentUtils.bindAttachment(
-                                    b, adapter.host, uri2, fn, dl, msg.timestamp, incoming, handleTap, handleLongTap
+                                    b, adapter.host, uri2, fn, dl, msg.threadId, outgoing, handleTap, handleLongTap
                                 )
                                 b.root as LinearLayout
                             }

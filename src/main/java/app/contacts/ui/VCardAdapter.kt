@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.A1_2
 import com.google.android.gms.internal.measurement.t1_2
 import ui.binding.FingerprintBinding
 import ui.binding.PatternBinding
+import messages.message.messanger.R
 import messages.message.messanger.models.VCardPropertyWrapper
 import messages.message.messanger.models.VCardWrapper
 import views.ViewUtils
@@ -61,7 +62,7 @@ class VCardAdapter(
         if (holder is VCardViewHolder) {
             item as VCardWrapper
             val binding = holder.binding
-            val nameView = binding.nameText as TextView
+            val nameView = binding.trailingView as TextView
             val name = item.name
             val adapter = holder.adapter
 
@@ -73,7 +74,7 @@ class VCardAdapter(
 
             val avatarSource = e8.i_2.Q((item.vCard as ezvcard.VCard).getProperties(ezvcard.property.Photo::class.java)) as ezvcard.property.Photo?
 
-            val contactAvatar = binding.avatarView as ImageView
+            val contactAvatar = binding.secondaryView as ImageView
             // A generated initials bitmap is only built when there is a name. Without one, Glide
             // gets a null placeholder.
             val placeholder: Drawable? = if (name != null) {
@@ -103,7 +104,7 @@ class VCardAdapter(
             // The icon reflects isExpanded and is re-tinted on every bind, because the holder may
             // have been bound to another card.
             val flaggedIconRes = if (item.isExpanded) R.drawable.ic_flagged else R.drawable.ic_unflagged
-            val flagIconView = binding.iconView as ImageView
+            val flagIconView = binding.holder as ImageView
             flagIconView.setImageResource(flaggedIconRes)
             TintUtils.tint(flagIconView, adapter.textColor)
 
@@ -115,15 +116,15 @@ class VCardAdapter(
                 root.setOnClickListener(ActionClickListener(12, holder, item))
             }
 
-            ViewUtils.setOnClick(root, OpenAttachmentClick(adapter, holder, item, binding, 1))
+            ViewUtils.setOnClick(root) { OpenAttachmentClick(adapter, holder, item, binding, 1).invoke() }
             return
         }
         if (holder is VCardPropertyViewHolder) {
             item as VCardPropertyWrapper
             val binding = holder.binding
             val nameView = binding.root as FrameLayout
-            val valueView = binding.valueText as TextView
-            val nameSubText = binding.nameText as TextView
+            val valueView = binding.tertiaryView as TextView
+            val nameSubText = binding.secondaryView as TextView
             val adapter = holder.adapter
 
             nameSubText.text = item.name

@@ -73,6 +73,21 @@ public class PreferenceStore {
         return prefs.getBoolean("read_receipts", false);
     }
 
+    /** Date pattern of the shown dates (vCard birthdays and anniversaries). */
+    public String getDateFormat() {
+        return prefs.getString("date_format", "dd.MM.yyyy");
+    }
+
+    /** The main menu's recycle-bin entry; nothing in the app hides it. */
+    public boolean shouldShowPrimaryMenuItem() {
+        return true;
+    }
+
+    /** The main menu's archived-conversations entry; nothing in the app hides it. */
+    public boolean shouldShowSecondaryMenuItem() {
+        return true;
+    }
+
     /** Thread ids that have their own notification channel. */
     public Set<String> getCustomNotifications() {
         return new HashSet<>(prefs.getStringSet("custom_notifications", new HashSet<>()));

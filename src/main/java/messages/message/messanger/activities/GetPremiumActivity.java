@@ -52,6 +52,7 @@ public final class GetPremiumActivity extends HostActivity {
     public final MutableLiveData iapState = new MutableLiveData();
 
     public double price;
+    public String currency = "";
 
     public IapConnector iapConnector;
 

@@ -59,6 +59,10 @@ import views.beVisibleIf
  * onDestroy.
  */
 class MainActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     var bus: EventBus? = null
     val requestCode = 1
     var storedTextColor = 0
@@ -125,7 +129,7 @@ class MainActivity : BaseActivity() {
         binding.mainToolbar.menu.run {
             val customTab = findItem(2131362558)
             // A missing "custom_tab" key reads as the empty default, which hides the item.
-            val customTabEnabled = (AppPreferences.prefs as SharedPreferences).getString("custom_tab", "")
+            val customTabEnabled = getSharedPreferences("ADS_UNIT", 0).getString("custom_tab", "")
             customTab.isVisible = customTabEnabled!!.isNotEmpty()
 
             findItem(2131362762).isVisible = ConfigHelpers.getConfig(this@MainActivity).shouldShowPrimaryMenuItem()
@@ -300,7 +304,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         val currentBackgroundColor = A1_2.h(this)
         updateBackgroundColor(currentBackgroundColor)
-        setupToolbar(binding.mainToolbar, currentBackgroundColor)
+        setupToolbar(this, binding.mainToolbar, currentBackgroundColor, 0)
         refreshMenuItems()
 
         val conversationsAdapter = setupAdapter()
@@ -325,7 +329,7 @@ class MainActivity : BaseActivity() {
             TextStyles.underline(this)
         }
 
-        binding.conversationsFastscroller.i(textColor)
+        binding.conversationsFastscroller.popupTextView.background?.setTint(textColor)
 
         binding.conversationsProgressBar.apply {
             setIndicatorColor(*indicatorColors)
@@ -389,7 +393,7 @@ class MainActivity : BaseActivity() {
         // The color is saved only after the shortcut update succeeds, so a failure is retried on
         // the next resume.
         try {
-            shortcutManager.setDynamicShortcuts(listOf(shortcut))
+            shortcutManager!!.setDynamicShortcuts(listOf(shortcut))
             (ConfigHelpers.getConfig(this).prefs as SharedPreferences)
                 .edit().putInt("last_handled_shortcut_color", textColor).apply()
         } catch (ignored: Exception) {

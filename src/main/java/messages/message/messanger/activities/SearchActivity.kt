@@ -2,7 +2,14 @@ package messages.message.messanger.activities
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Build
 import android.os.Bundle
+import android.provider.Telephony
+import app.ads2.AppHelpers
+import messages.message.messanger.adapters.SearchResultRow
+import messages.message.messanger.adapters.SearchResultsAdapter
+import models.Conversation
+import models.SearchResult
 import androidx.core.view.ViewCompat
 import base.BaseActivity
 import base.SearchActivityCallback
@@ -32,6 +39,10 @@ import widgets.ImageTint
 import widgets.ViewRunnable
 
 class SearchActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     @JvmField var bus: EventBus? = null
     val requestCode = 1
     var query = ""
@@ -51,11 +62,60 @@ class SearchActivity : BaseActivity() {
         binding.searchPlaceholder.beVisibleIf(query.length < 2)
 
         if (query.length >= 2) {
-            BackgroundThreads.ensureBackgroundThread(SearchTask(query, this, 4))
+            BackgroundThreads.ensureBackgroundThread { searchTexts(query) }
         } else {
             binding.searchPlaceholder2.beVisible()
             binding.searchResultsList.beGone()
         }
+    }
+
+    /** The results list's adapter, set on the list the first time. */
+    fun getSearchAdapter(): SearchResultsAdapter {
+        val current = binding.searchResultsList.adapter as SearchResultsAdapter?
+        return current ?: SearchResultsAdapter(this).also { binding.searchResultsList.adapter = it }
+    }
+
+    /** Shows found messages and conversations; "No items found" when there are none. */
+    fun showResults(rows: List<SearchResultRow>) {
+        binding.searchPlaceholder2.beVisibleIf(rows.isEmpty())
+        binding.searchResultsList.beVisibleIf(rows.isNotEmpty())
+        getSearchAdapter().update(rows)
+    }
+
+    /**
+     * The conversations whose title or number holds the text, then the messages whose body holds
+     * it (newest first); shown if the text is still the query.
+     */
+    fun searchTexts(text: String) {
+        val conversations = try {
+            AppHelpers.getConversationDao(this).getConversationList().filterIsInstance<Conversation>()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        val rows = ArrayList<SearchResultRow>()
+        conversations.filter { it.title?.contains(text, true) == true || it.phoneNumber?.contains(text) == true }
+            .mapTo(rows) { SearchResultRow(SearchResult(-1L, it.threadId, it.title), it.snippet ?: "", it.date) }
+        val titles = conversations.associate { it.threadId to it.title }
+        try {
+            contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf("_id", "thread_id", "address", "body", "date"),
+                "body LIKE ?", arrayOf("%$text%"), "date DESC")?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val threadId = cursor.getLong(1)
+                    val title = titles[threadId] ?: cursor.getString(2) ?: ""
+                    rows.add(SearchResultRow(SearchResult(cursor.getLong(0), threadId, title), cursor.getString(3) ?: "", (cursor.getLong(4) / 1000).toInt()))
+                }
+            }
+        } catch (e: Exception) {
+            // no SMS permission: the conversations found are shown
+        }
+        runOnUiThread {
+            if (text == query) showResults(rows)
+        }
+    }
+
+    /** Notifications may be asked for (Android 13 on); callback hears whether they are allowed. */
+    fun runWhenReady(callback: (Boolean) -> Any?) {
+        if (Build.VERSION.SDK_INT >= 33) handlePermission(17, callback) else callback(true)
     }
 
     override fun onActivityResult(
@@ -110,14 +170,14 @@ class SearchActivity : BaseActivity() {
                 topToolbarSearchIcon.contentDescription = resources.getString(2131951687)
             }
         }
-        binding.searchMenu.apply {
+        binding.searchMenu.apply menu@{
             binding.apply {
-                topToolbarSearchIcon.setOnClickListener(SearchMenuClickListener(this@apply, 0))
-                topToolbarCloseIcon.setOnClickListener(SearchMenuClickListener(this@apply, 1))
+                topToolbarSearchIcon.setOnClickListener(SearchMenuClickListener(this@menu, 0))
+                topToolbarCloseIcon.setOnClickListener(SearchMenuClickListener(this@menu, 1))
                 // Posted so it runs after the view is laid out.
-                this@apply.post(ViewRunnable(this@apply, 4))
+                this@menu.post(ViewRunnable(this@menu, 4))
                 topToolbarSearch.addTextChangedListener(
-                    TextChangeWatcher(SearchTextCallback(this@apply, 4))
+                    TextChangeWatcher(SearchTextCallback(this@menu, 4))
                 )
             }
         }
