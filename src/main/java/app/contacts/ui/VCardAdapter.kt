@@ -33,7 +33,7 @@ import work.TintUtils
 class VCardAdapter(
     activity: HostActivity,
     val items: ArrayList<Any>,
-    val listener: ItemActionListener
+    @JvmField val listener: ItemActionListener
 ) : P_2<p0_2>() {
 
     val textSize: Float = t1_2.K(activity)

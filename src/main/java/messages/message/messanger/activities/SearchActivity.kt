@@ -44,11 +44,11 @@ class SearchActivity : BaseActivity() {
     }
 
     @JvmField var bus: EventBus? = null
-    val requestCode = 1
+    @JvmField val requestCode = 1
     var query = ""
-    var startTimestamp: Long? = null
-    var endTimestamp: Long? = null
-    val results = ArrayList<Any>()
+    @JvmField var startTimestamp: Long? = null
+    @JvmField var endTimestamp: Long? = null
+    @JvmField val results = ArrayList<Any>()
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySearchBinding.inflate(layoutInflater)
     }
