@@ -180,7 +180,7 @@ class BackgroundTask : Runnable {
                             break
                         }
                     }
-                    // If no item matched, no flag is cleared, but updateItem still runs.
+                    // If no item matched, no flag is cleared, but the thumbnail still reloads.
                     existing?.isLoading = false
                     adapter.loadThumbnail(binding, original)
                 } else if (pickedUri == null) {
