@@ -21,15 +21,16 @@ import threads.BackgroundThreads
 class MainActivityTask(val activity: MainActivity, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> if (t1_2.P(activity)) {
-                activity.handlePermission(13, MainActivityCallback(activity, 4))
-            } else {
-                val intent = if (Build.VERSION.SDK_INT >= 29) {
-                    activity.getSystemService(RoleManager::class.java)!!.createRequestRoleIntent(RoleManager.ROLE_SMS)
+            0 -> {
+                // Android 10 on: the SMS role; before: the default SMS package.
+                val roles = if (Build.VERSION.SDK_INT >= 29) activity.getSystemService(RoleManager::class.java) else null
+                if (roles?.isRoleHeld(RoleManager.ROLE_SMS) ?: t1_2.P(activity)) {
+                    activity.handlePermission(13, MainActivityCallback(activity, 4))
                 } else {
-                    Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT).putExtra("package", activity.packageName)
+                    val intent = roles?.createRequestRoleIntent(RoleManager.ROLE_SMS)
+                        ?: Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT).putExtra("package", activity.packageName)
+                    activity.startActivityForResult(intent, activity.requestCode)
                 }
-                activity.startActivityForResult(intent, activity.requestCode)
             }
             1, 2 -> {
                 val conversations = try {
