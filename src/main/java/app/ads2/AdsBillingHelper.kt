@@ -130,6 +130,9 @@ class AdsBillingHelper(
 
     constructor(value: Any?, type: Int) : this(type, null, value)
 
+    // the ad-unit store's preferences (type 23), as the ad code reads them
+    @JvmField var store: Any? = null
+
     constructor(context: Context, t1: T1_2) : this(12, null, null) {
         val transportHolder = K4.c_2(2, false)
         try {
@@ -180,6 +183,7 @@ class AdsBillingHelper(
     constructor(context: Context) : this(23, null, null) {
         val sharedPreferences = context.getSharedPreferences("ADS_UNIT", 0)
         this.primary = sharedPreferences
+        this.store = sharedPreferences
         this.secondary = sharedPreferences.edit()
     }
 
@@ -666,7 +670,7 @@ class AdsBillingHelper(
         record.a = record.a or 8
     }
 
-    fun saveAdUnits(
+    fun setAdUnits(
         fbBanner: String?,
         fbNativeBanner: String?,
         fbNative: String?,
