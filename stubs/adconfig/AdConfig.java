@@ -2,10 +2,9 @@ package adconfig;
 
 import com.google.android.gms.internal.ads.Ts;
 
-/** Stands in for the ads SDK's client-side singleton holder; shared is its defaults object. */
+/** Stands in for Google Mobile Ads' holder of the shared ad-size defaults. */
 public final class AdConfig {
     public static final Ts shared = new Ts();
 
-    private AdConfig() {
-    }
+    private AdConfig() {}
 }

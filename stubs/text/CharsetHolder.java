@@ -1,11 +1,8 @@
 package text;
 
-import java.nio.charset.Charset;
-
-/** Stands in for kotlin.text.Charsets under a shrunk name: DEFAULT is Charsets.UTF_8. */
+/** Stands in for Kotlin's Charsets under the name the export uses: DEFAULT is UTF-8. */
 public final class CharsetHolder {
-    public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+    public static final java.nio.charset.Charset DEFAULT = java.nio.charset.StandardCharsets.UTF_8;
 
-    private CharsetHolder() {
-    }
+    private CharsetHolder() {}
 }

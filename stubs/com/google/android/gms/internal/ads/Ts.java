@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the ads SDK's client-side defaults object under its shrunk name (nothing is read from it). */
+/** Stands in for Google Mobile Ads' shared ad-size defaults under a shrunk name (read, never used). */
 public final class Ts {
 }
