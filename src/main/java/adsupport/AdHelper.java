@@ -1,5 +1,5 @@
 package adsupport;
 
-/** The privacy/consent flow the settings screen keeps running after its row is clicked (app.handlers.ActionHandler). */
+/** What the settings screen keeps waiting for an activity result: the settings export (app.handlers.ActionHandler). */
 public interface AdHelper {
 }

@@ -44,7 +44,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 return;
             case 1:
                 if (result != null && activity.adHelper != null) {
-                    activity.adHelper.onDocumentCreated((Uri) result);
+                    ((app.handlers.ActionHandler) activity.adHelper).onDocumentCreated((Uri) result);
                 }
                 return;
             default:

@@ -12,7 +12,7 @@ import messages.message.messanger.activities.SettingsActivity;
  * launcher, "<app name>_settings_<time>.json"); the screen hands the created document back here
  * (onDocumentCreated) and the callback writes to it.
  */
-public final class ActionHandler {
+public final class ActionHandler implements adsupport.AdHelper {
     public final SettingsActivity activity;
     public final Function1 callback;
 

@@ -131,11 +131,6 @@ public class PreferenceStore {
         prefs.edit().putString("otg_partition_2", partition).apply();
     }
 
-    /** How dates are shown (a DateFormat pattern), chosen in the settings. */
-    public String getDateFormat() {
-        return prefs.getString("date_format", "dd.MM.yyyy");
-    }
-
     public void setDateFormat(String format) {
         prefs.edit().putString("date_format", format).apply();
     }

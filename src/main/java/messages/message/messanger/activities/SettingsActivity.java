@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adconfig.AdConfig;
 
-import app.handlers.ActionHandler;
+import adsupport.AdHelper;
 
 import app.activityactions.ActionClickListener;
 import app.activityactions.BindingFactory;
@@ -90,7 +90,7 @@ public final class SettingsActivity extends BaseAdActivity {
      * savedThemeHash is -1 until the first onPause has stored a value.
      */
     public int savedCount;
-    public ActionHandler adHelper;
+    public AdHelper adHelper;
     public final AtomicBoolean adLoading = new AtomicBoolean(false);
     public int savedThemeHash = -1;
     public final MimeTypeSet allowedMimeTypes;
