@@ -5,5 +5,5 @@ import android.graphics.BitmapFactory;
 
 /** Stands in for Glide's ImageReader decode step: decodes the source with the given options. */
 public interface BitmapDecoder {
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws java.io.IOException;
 }

@@ -54,7 +54,7 @@ public final class FileItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileItem item = items.get(position);
         TextView row = (TextView) holder.itemView;
-        String details = item.isDirectory ? item.childCount + " items" : Formatter.formatShortFileSize(activity, item.size);
+        String details = item.isDirectory ? item.children + " items" : Formatter.formatShortFileSize(activity, item.size);
         row.setText(item.name + "\n" + details);
         row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.isDirectory ? R.drawable.ic_list : R.drawable.ic_file, 0, 0, 0);
         row.setOnClickListener(v -> itemClick.invoke(item));

@@ -437,4 +437,24 @@ public final class AppHelpers {
     public static void runSettingsTask(messages.message.messanger.activities.SettingsActivity activity) {
         new app.activityactions.SettingsLoader(activity, activity.getBinding(), 0).invoke();
     }
+
+    /**
+     * The pictures held in memory (contact photos, avatars): flushing them lets the lists load
+     * them again, after the contacts became readable.
+     */
+    public static java.io.Flushable getCache(Context context) {
+        return () -> com.bumptech.glide.Glide.get(context).clearMemory();
+    }
+
+    /** Brings a conversation's notification up to date: without a message to show, it is removed. */
+    public static void notifyConversation(Context context, long threadId, Object message) {
+        if (message == null) {
+            com.google.android.gms.internal.measurement.t1_2.D(context).cancel(Long.hashCode(threadId));
+        }
+    }
+
+    /** Kotlin's buildList end (what the shrinker moved here): the filled list, read-only. */
+    public static java.util.List build(java.util.List builder) {
+        return java.util.Collections.unmodifiableList(new ArrayList(builder));
+    }
 }

@@ -7,8 +7,12 @@ import com.android.billingclient.api.BillingResult;
 
 import billing.BillingManager;
 
-/** Kind 7: hears the billing config; its country is kept as the user's billing country. */
-public final class ErrorHandler {
+/**
+ * Kind 7: hears the billing config; its country is kept as the user's billing country. Kinds
+ * 23-25 are the Facebook SDK's report features (crash, error, ANR): the stand-in SDK keeps no
+ * reports, so only the answer is kept.
+ */
+public final class ErrorHandler implements com.facebook.internal.m_2 {
     public final int kind;
 
     public ErrorHandler(int kind) {
@@ -30,5 +34,12 @@ public final class ErrorHandler {
 
     public static void report(BillingResult result) {
         handle(result);
+    }
+
+    public boolean enabled;
+
+    @Override
+    public void h(boolean enabled) {
+        this.enabled = enabled;
     }
 }

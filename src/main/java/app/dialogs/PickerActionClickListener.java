@@ -50,14 +50,14 @@ public final class PickerActionClickListener implements OnClickListener {
                     ViewUtils.show(toggleViews.filepickerToggleViewB);
                     Resources res = activity.getResources();
                     Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
-                    icon = AppUtils.tintDrawable(res, R.drawable.ic_notes, AppUtils.contrastingTextColor(A1_2.i(activity)));
+                    icon = AppUtils.tintDrawable(res, R.drawable.ic_notes, app.util.AppUtils.contrastingTextColor(A1_2.i(activity)));
                     toggleViews.toggleIcon.setImageDrawable(icon);
                 } else {
                     ViewUtils.show(toggleViews.filepickerToggleViewA);
                     ViewUtils.hide(toggleViews.filepickerToggleViewB);
                     resources = activity.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                    icon = AppUtils.tintDrawable(resources, R.drawable.ic_list, AppUtils.contrastingTextColor(A1_2.i(activity)));
+                    icon = AppUtils.tintDrawable(resources, R.drawable.ic_list, app.util.AppUtils.contrastingTextColor(A1_2.i(activity)));
                     toggleViews.toggleIcon.setImageDrawable(icon);
                 }
                 break;

@@ -583,7 +583,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
     }
 
     @Override
-    public Bitmap decodeBitmap(final BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(final BitmapFactory.Options options) throws IOException {
         // Kind 26 holds a ByteBuffer in first and rewinds it before each decode. Other kinds
         // rewind the descriptor in third first, so repeated calls always start at the beginning.
         switch (this.kind) {

@@ -33,7 +33,7 @@ import app.random.XorShiftRandom;
 import app.util.AppUtils;
 import app.views.ViewUtils;
 
-import app.collect.q;
+import e8.q;
 
 import app.util2.h_2;
 
