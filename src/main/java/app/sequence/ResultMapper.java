@@ -311,9 +311,9 @@ public final class ResultMapper implements Function1 {
                     stmt7.close();
                 }
             case 19:
-                FileEntry it11 = (FileEntry) obj;
+                com.message.commons.models.BlockedNumber it11 = (com.message.commons.models.BlockedNumber) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
-                return it11.path;
+                return it11.number;
             case 20:
                 SQLiteConnection _connection8 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection8, "_connection");
