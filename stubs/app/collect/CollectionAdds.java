@@ -1,11 +1,12 @@
 package app.collect;
 
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stands in for Kotlin's MutableList.removeAll(predicate) under a shrunk name. */
+/** Stands in for Kotlin's MutableList.removeAll(predicate) and MutableCollection.addAll(iterable) under a shrunk name. */
 public final class CollectionAdds {
     private CollectionAdds() {}
 
@@ -18,5 +19,9 @@ public final class CollectionAdds {
             }
         }
         return removed;
+    }
+
+    public static boolean addAll(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
     }
 }

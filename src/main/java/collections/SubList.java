@@ -4,12 +4,12 @@ import checks.IndexChecks;
 
 import collect.BaseList;
 
-import persistent.PersistentListBase;
+import collections.persistent.BasePersistentList;
 
 import java.util.List;
 
 public final class SubList extends BaseList implements ReadOnlyList {
-    public final PersistentListBase list;
+    public final BasePersistentList list;
     public final int offset;
     public final int size;
 
@@ -17,7 +17,7 @@ public final class SubList extends BaseList implements ReadOnlyList {
      * A view of list[i, i2) with i2 exclusive, checked against the backing size. For example, (2,
      * 5) gives size 3.
      */
-    public SubList(PersistentListBase collection, int i, int i2) {
+    public SubList(BasePersistentList collection, int i, int i2) {
         super(0);
         this.list = collection;
         this.offset = i;
@@ -41,7 +41,7 @@ public final class SubList extends BaseList implements ReadOnlyList {
         // Nested views point at the original list, not at this view. For example, offset 2 with
         // subList(1, 3) becomes SubList(list, 3, 5).
         IndexChecks.checkRangeIndexes(i, i2, this.size);
-        PersistentListBase source = this.list;
+        BasePersistentList source = this.list;
         int i3 = this.offset;
         return new SubList(source, i + i3, i3 + i2);
     }

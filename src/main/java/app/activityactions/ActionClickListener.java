@@ -59,7 +59,7 @@ import background.BackgroundExecutor;
 import app.statusbar.ActivityContext;
 import app.collect.CollectionUtils;
 import app.collect.MapUtilsKt;
-import collect.SetUtils;
+import app.collect.SetsKt;
 import app.dialogs.FilePicker;
 import app.dialogs.TabbedDialog;
 import i7.ConfirmationDialog;
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Set currentSet = config.getCustomNotifications();
                         // Removing an id that is not in the set leaves the stored set equal to the
                         // old one.
-                        LinkedHashSet newSet = SetUtils.minus(String.valueOf(threadId), currentSet);
+                        LinkedHashSet newSet = SetsKt.minus(String.valueOf(threadId), currentSet);
                         ((SharedPreferences) config.sharedPreferences).edit().putStringSet("custom_notifications", newSet).apply();
                         t1_2.D(activity).deleteNotificationChannel(String.valueOf(activity.threadId));
                     }

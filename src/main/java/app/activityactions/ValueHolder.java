@@ -1,6 +1,6 @@
 package app.activityactions;
 
-import app.sources.Source;
+import okio.Source;
 
 /**
  * Holds one Source set at construction; null is not rejected.

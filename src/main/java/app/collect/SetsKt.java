@@ -2,6 +2,8 @@ package app.collect;
 
 import app.ads2.AppHelpers;
 import app.util2.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -10,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetsKt extends AppHelpers {
+public abstract class SetsKt {
     /**
      * No elements gives EmptySet and one gives Collections.singleton. Two or more give a
      * LinkedHashSet that keeps first-seen order and drops duplicates.

@@ -27,7 +27,7 @@ public final class CopyTextListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        String label = StringUtilsKt.trim(((MyTextView) holder.view).getText().toString()).toString();
+        String label = StringUtilsKt.trim(((MyTextView) holder.contentView).getText().toString()).toString();
         t1_2.k((ActivityContext) host.activity, label);
         return true;
     }

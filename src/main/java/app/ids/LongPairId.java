@@ -1,6 +1,6 @@
 package app.ids;
 
-import app.text.TextEncoding;
+import app.text.TextCharsets;
 
 import com.google.android.gms.internal.measurement.t1_2;
 
@@ -84,7 +84,7 @@ public final class LongPairId  implements Serializable {
 
         bytes[8]=45;
         t1_2.e(mostSigBits>>>32, bytes, 0, 4);
-        return new String(bytes, TextEncoding.CHARSET);
+        return new String(bytes, TextCharsets.UTF_8);
     }
 
 }

@@ -27,7 +27,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
         this.callback = continuation;
     }
 
-    public PrefsChangeListener(J3.z_2 watcher, String key) {
+    public PrefsChangeListener(app.network.PreferenceWatcher watcher, String key) {
         this.mode = 1;
         this.callback = watcher;
         this.prefs = key;
@@ -64,10 +64,10 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
             default:
                 // The list is walked under the watcher's monitor. Code that changes that list must
                 // lock the same object.
-                synchronized ((J3.z_2)this.callback) {
-                    for (J3.y_2 headerSnapshot : (ArrayList<J3.y_2>)((J3.z_2)callback).b) {
+                synchronized ((app.network.PreferenceWatcher)this.callback) {
+                    for (app.network.HeaderSnapshot headerSnapshot : (ArrayList<app.network.HeaderSnapshot>)((app.network.PreferenceWatcher)callback).snapshots) {
                         String section = (String)prefs;
-                        HashMap sections = headerSnapshot.a;
+                        HashMap sections = headerSnapshot.headers;
                         if (!sections.containsKey(section)) continue;
                         Set keys = (Set)sections.get(section);
                         if (!keys.contains(key)) continue;

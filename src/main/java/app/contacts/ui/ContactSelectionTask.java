@@ -44,7 +44,7 @@ public final class ContactSelectionTask implements Function0 {
                 }
                 // Posted even when nothing changed, for example with an empty selection, so the UI
                 // always refreshes.
-                controller.activity.runOnUiThread(new CollectionAdds(controller, 1));
+                controller.activity.runOnUiThread(controller::refresh);
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ContactSelectionTask implements Function0 {
                     Object element2 = it.next();
                     AppHelpers.pin(controller.activity, ((Conversation) element2).threadId);
                 }
-                controller.activity.runOnUiThread(new CollectionAdds(controller, 1));
+                controller.activity.runOnUiThread(controller::refresh);
                 return Unit.INSTANCE;
             }
         }
