@@ -1,6 +1,6 @@
 package collections;
 
-import checks.IndexChecks;
+import checks.Preconditions;
 
 import collect.BaseList;
 
@@ -21,7 +21,7 @@ public final class SubList extends BaseList implements ReadOnlyList {
         super(0);
         this.list = collection;
         this.offset = i;
-        IndexChecks.checkRangeIndexes(i, i2, collection.getSize());
+        Preconditions.checkRangeIndexes(i, i2, collection.getSize());
         this.size = i2 - i;
     }
 
@@ -32,7 +32,7 @@ public final class SubList extends BaseList implements ReadOnlyList {
 
     @Override
     public final Object get(int i) {
-        IndexChecks.checkElementIndex(i, this.size);
+        Preconditions.checkElementIndex(i, this.size);
         return this.list.get(i + this.offset);
     }
 
@@ -40,7 +40,7 @@ public final class SubList extends BaseList implements ReadOnlyList {
     public final List subList(int i, int i2) {
         // Nested views point at the original list, not at this view. For example, offset 2 with
         // subList(1, 3) becomes SubList(list, 3, 5).
-        IndexChecks.checkRangeIndexes(i, i2, this.size);
+        Preconditions.checkRangeIndexes(i, i2, this.size);
         BasePersistentList source = this.list;
         int i3 = this.offset;
         return new SubList(source, i + i3, i3 + i2);

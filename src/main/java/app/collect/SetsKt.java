@@ -24,7 +24,7 @@ public abstract class SetsKt {
             return EmptySet.INSTANCE;
         }
         if (length != 1) {
-            LinkedHashSet destination = new LinkedHashSet(CollectionSizes.mapCapacity(elements.length));
+            LinkedHashSet destination = new LinkedHashSet(MapUtilsKt.mapCapacity(elements.length));
             ArraysKt.toCollection(elements, destination);
             return destination;
         }
@@ -34,7 +34,7 @@ public abstract class SetsKt {
     }
 
     public static HashSet hashSetOf(Object... os) {
-        HashSet hashSet = new HashSet(CollectionSizes.mapCapacity(os.length));
+        HashSet hashSet = new HashSet(MapUtilsKt.mapCapacity(os.length));
         ArraysKt.toCollection(os, hashSet);
         return hashSet;
     }
@@ -43,7 +43,7 @@ public abstract class SetsKt {
         Intrinsics.checkNotNullParameter(set, "<this>");
         int intValue = Integer.valueOf(collection.size()).intValue();
          // Sized for the sum of both sizes. Overlapping elements only leave spare room.
-         int q = CollectionSizes.mapCapacity(set.size() + intValue);
+         int q = MapUtilsKt.mapCapacity(set.size() + intValue);
         LinkedHashSet result = new LinkedHashSet(q);
         result.addAll(set);
         // The set's elements come first in the result's order. Elements of the collection that are
@@ -56,7 +56,7 @@ public abstract class SetsKt {
      * Builds a new set in the input's iteration order, and the input set is not changed.
      */
     public static LinkedHashSet minus(String element, Set set) {
-        int iD = CollectionSizes.mapCapacity(set.size());
+        int iD = MapUtilsKt.mapCapacity(set.size());
         LinkedHashSet linkedHashSet = new LinkedHashSet(iD);
         Iterator it = set.iterator();
         boolean z = false;
