@@ -5,11 +5,12 @@ import java.util.ArrayList;
 import app.contacts.ui.BaseThreadListAdapter;
 import messages.message.messanger.activities.ArchivedConversationsActivity;
 import messages.message.messanger.activities.RecycleBinConversationsActivity;
+import messages.message.messanger.activities.ThreadActivity;
 import views.ViewUtils;
 
 /**
  * Shows loaded conversations on the UI thread, by kind: 24 the archived ones, 27 the recycle
- * bin's; the placeholder shows when there are none.
+ * bin's; the placeholder shows when there are none. 29 puts a thread's saved draft into its input.
  */
 public final class ActivityRunnable implements Runnable {
     public final int kind;
@@ -32,7 +33,7 @@ public final class ActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        ArrayList conversations = (ArrayList) value;
+        ArrayList conversations = value instanceof ArrayList ? (ArrayList) value : null;
         switch (kind) {
             case 24: {
                 ArchivedConversationsActivity screen = (ArchivedConversationsActivity) activity;
@@ -44,6 +45,12 @@ public final class ActivityRunnable implements Runnable {
                 RecycleBinConversationsActivity screen = (RecycleBinConversationsActivity) activity;
                 submit(screen.getConversationAdapter(), conversations);
                 ViewUtils.setVisible(screen.getBinding().noConversationsPlaceholder, conversations.isEmpty());
+                break;
+            }
+            case 29: {
+                android.widget.EditText input = ((ThreadActivity) activity).getBinding().messageHolder.threadTypeMessage;
+                input.setText((String) value);
+                input.setSelection(input.length());
                 break;
             }
             default:

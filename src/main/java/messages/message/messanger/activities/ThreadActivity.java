@@ -681,11 +681,15 @@ public final class ThreadActivity extends HostActivity {
                 sender.sendToRecipients(text, new LinkedHashSet<>(numbers), subscriptionId,
                         prefs.getBoolean("enable_delivery_reports", false), null);
             } else {
+                // the MMS library's settings: this SIM, delivery reports as set
+                com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
+                settings.setSubscriptionId(subscriptionId);
+                settings.setDeliveryReports(prefs.getBoolean("enable_delivery_reports", false));
                 ArrayList<ThreadItem> parts = attachments.isEmpty() ? new ArrayList<>(java.util.Collections.singletonList((ThreadItem) null)) : attachments;
                 for (ThreadItem item : parts) {
                     Attachment attachment = item == null ? null
                             : new Attachment(null, 0L, item.uri.toString(), item.mimeType, 0, 0, item.name);
-                    sender.sendMessage(parts.indexOf(item) == 0 ? text : "", new ArrayList<>(numbers), attachment, null, null);
+                    sender.sendMessage(parts.indexOf(item) == 0 ? text : "", new ArrayList<>(numbers), attachment, settings, null);
                 }
             }
         } catch (Exception e) {

@@ -29,7 +29,9 @@ public final class FakeTelephony extends ContentProvider {
     private SQLiteDatabase db;
 
     public static FakeTelephony install() {
-        FakeTelephony provider = Robolectric.buildContentProvider(FakeTelephony.class).create().get();
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = "sms;mms;mms-sms";
+        FakeTelephony provider = Robolectric.buildContentProvider(FakeTelephony.class).create(info).get();
         for (String authority : new String[]{"sms", "mms", "mms-sms"}) {
             ShadowContentResolver.registerProviderInternal(authority, provider);
         }
@@ -197,6 +199,13 @@ public final class FakeTelephony extends ContentProvider {
         return rows;
     }
 
+    /** An MMS part's data, in a file of its own. */
+    @Override
+    public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        java.io.File file = new java.io.File(getContext().getCacheDir(), "mms-part-" + uri.getLastPathSegment());
+        return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
+    }
+
     @Override
     public String getType(Uri uri) {
         return null;
@@ -230,7 +239,11 @@ public final class FakeTelephony extends ContentProvider {
             try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
                 if (c.getColumnIndex(key) >= 0) continue;
             }
-            db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + key.replace("\"", "") + "\"");
+            try {
+                db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + key.replace("\"", "") + "\"");
+            } catch (android.database.sqlite.SQLiteException cachedColumns) {
+                // the cached column query did not see a column added by an earlier write
+            }
         }
     }
 

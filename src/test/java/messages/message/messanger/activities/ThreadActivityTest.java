@@ -1,0 +1,79 @@
+package messages.message.messanger.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.nio.file.Files;
+import messages.message.messanger.testing.AppSteps;
+import messages.message.messanger.testing.FakeTelephony;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import ui.binding.ThreadComposerBinding;
+
+/** J4: a thread opened from Main shows its messages, sends, and keeps its draft. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadActivityTest {
+    @Test
+    public void opensSendsAndKeepsDraft() throws Exception {
+        Application app = AppSteps.grantSmsApp();
+        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
+        FakeTelephony.install();
+        FakeTelephony.addSms(app, "+15550101", "See you at eight", System.currentTimeMillis() - 60_000, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
+        MainActivity main = (MainActivity) AppSteps.launch();
+        RecyclerView list = main.getBinding().conversationsList;
+        AppSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertNotNull(open);
+
+        ActivityController<ThreadActivity> controller = Robolectric.buildActivity(ThreadActivity.class, open).setup();
+        ThreadActivity thread = controller.get();
+        RecyclerView messages = thread.getBinding().threadMessagesList;
+        AppSteps.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 2);
+        assertEquals(2, messages.getAdapter().getItemCount());
+
+        thread.getBinding().messageHolder.threadTypeMessage.setText("On my way");
+        thread.getBinding().messageHolder.fourthIcon.performClick();
+        AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultipartTextMessageParams() != null);
+        assertEquals("On my way", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
+        try (Cursor c = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, "body = ?", new String[]{"On my way"}, null)) {
+            assertTrue(c.moveToFirst());
+        }
+
+        File file = new File(app.getCacheDir(), "report.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        ((ThreadComposerBinding) thread.getBinding().messageHolder.includedContent).pickFileHolder.performClick();
+        Intent pick = shadowOf(thread).getNextStartedActivityForResult().intent;
+        shadowOf(thread).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppSteps.waitFor(() -> !thread.getAttachments().isEmpty());
+        thread.getBinding().messageHolder.threadTypeMessage.setText("The report");
+        thread.getBinding().messageHolder.fourthIcon.performClick();
+        AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
+        assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        try (Cursor c = app.getContentResolver().query(Uri.parse("content://mms/part"), null, "ct = ?", new String[]{"application/octet-stream"}, null)) {
+            assertTrue(c.moveToFirst());
+        }
+
+        thread.getBinding().messageHolder.threadTypeMessage.setText("Half a draft");
+        controller.pause().stop().destroy();
+        ThreadActivity again = Robolectric.buildActivity(ThreadActivity.class, open).setup().get();
+        AppSteps.waitFor(() -> again.getBinding().messageHolder.threadTypeMessage.getText().length() > 0);
+        assertEquals("Half a draft", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
+    }
+}
