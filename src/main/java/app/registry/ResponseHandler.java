@@ -256,8 +256,8 @@ public final class ResponseHandler implements ComponentFactory, ComponentListene
         ArrayList<PendingIntent> arrayList2 = new ArrayList<>(size);
         ArrayList arrayList3 = BackgroundExecutor.tasks;
         int size2 = Build.VERSION.SDK_INT;
-        // These are the PendingIntent flags: UPDATE_CURRENT always, plus IMMUTABLE from API 31,
-        // where a mutability flag is required.
+        // These are the PendingIntent flags: UPDATE_CURRENT always, plus MUTABLE from API 31
+        // (a mutability flag is required; the radio fills in the delivery report).
         int i9 = size2 >= 31 ? 167772160 : 134217728;
         for (int i10 = 0; i10 < size; i10++) {
             int requestCode;
