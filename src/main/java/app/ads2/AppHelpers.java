@@ -188,18 +188,25 @@ public final class AppHelpers {
         return new RingBuffer(address, null);
     }
 
-    /** The photo of the sender: a phone contact's, else a private contact's from the cursor, else "". */
+    /** The sender's name: a phone contact's, else a private contact's from the cursor (closed here), else the number. */
     public static String getPhotoUri(Context context, String number, Cursor privateContacts) {
-        String photoUri = getContactInfo(context, number).photoUri;
-        if (photoUri != null) {
-            return photoUri;
-        }
-        for (SimpleContact contact : ContactsReader.readContacts(context, privateContacts)) {
-            if (contact.doesHavePhoneNumber(number)) {
-                return contact.getPhotoUri();
+        try (Cursor cursor = privateContacts) {
+            String name = getContactInfo(context, number).name;
+            if (name != null && !name.equals(number)) {
+                return name;
             }
+            for (SimpleContact contact : ContactsReader.readContacts(context, cursor)) {
+                if (contact.doesHavePhoneNumber(number)) {
+                    return contact.getName();
+                }
+            }
+            return number;
         }
-        return "";
+    }
+
+    /** The new-message notification (ServiceHelper kind 21), once MessagePhotoTask has the sender's name. */
+    public static void sendNotification(Context context, long messageId, String address, String body, long threadId, android.graphics.Bitmap bitmap) {
+        new messaging.MessagePhotoTask(context, address, getPrivateContactsCursor(context), messageId, body, threadId, bitmap).invoke();
     }
 
     /** The app's own contacts (private contacts), for ContactsReader. */

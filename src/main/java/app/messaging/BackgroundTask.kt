@@ -31,7 +31,7 @@ import app.store.EventStore
 import app.tasks.TaskCallback
 import app.thread.ThreadTask
 import app.transport.EventScheduler
-import app.misc.ServiceHelper
+import app.ads2.AppHelpers
 import app.work.Trigger
 import com.facebook.internal.F_2
 import com.facebook.o_2
@@ -218,7 +218,7 @@ class BackgroundTask : Runnable {
                 val title = arg2 as String
                 val bitmap = arg4 as Bitmap
                 val context = arg1 as Context
-                ServiceHelper(context, 21).showMessageNotification(message.id, message.senderPhoneNumber, message.body, message.threadId, bitmap, title, false)
+                AppHelpers.sendNotification(context, message.id, message.senderPhoneNumber, message.body, message.threadId, bitmap)
                 // Queued only after the notification call returns.
                 BackgroundExecutor.execute(ThreadTask(21, context, message))
             }

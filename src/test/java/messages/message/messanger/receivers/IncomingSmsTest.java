@@ -1,0 +1,76 @@
+package messages.message.messanger.receivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.RemoteInput;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import java.nio.charset.StandardCharsets;
+import messages.message.messanger.testing.AppSteps;
+import messages.message.messanger.testing.FakeTelephony;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J6: an incoming SMS is filed and notified; the notification marks it read and sends a reply. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingSmsTest {
+    @Test
+    public void incomingSmsNotifiesAndReplyIsSent() throws Exception {
+        Application app = AppSteps.grantSmsApp();
+        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
+        FakeTelephony.install();
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                .putExtra("pdus", new Object[]{deliverPdu("+15550101", "Are you coming?")}).putExtra("format", "3gpp"));
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        AppSteps.waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Are you coming?", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        assertEquals(1, unread(app));
+        notification.actions[1].actionIntent.send();
+        AppSteps.waitFor(() -> shadowOf(notifications).getAllNotifications().isEmpty() && unread(app) == 0);
+        assertEquals(0, unread(app));
+
+        Notification.Action reply = notification.actions[0];
+        Bundle typed = new Bundle();
+        typed.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Yes, at eight");
+        Intent answer = new Intent();
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, typed);
+        reply.actionIntent.send(app, 0, answer);
+        AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultipartTextMessageParams() != null);
+        assertEquals("+15550101", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals("Yes, at eight", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
+    }
+
+    private static int unread(Application app) {
+        try (Cursor c = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, "read = 0", null, null)) {
+            return c.getCount();
+        }
+    }
+
+    /** An SMS-DELIVER PDU from a number, its text in UCS-2. */
+    private static byte[] deliverPdu(String from, String text) {
+        String digits = from.substring(1) + (from.length() % 2 == 0 ? "F" : "");
+        StringBuilder hex = new StringBuilder("0004").append(String.format("%02X91", from.length() - 1));
+        for (int i = 0; i < digits.length(); i += 2) {
+            hex.append(digits.charAt(i + 1)).append(digits.charAt(i));
+        }
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        hex.append("0008").append("52401121430000").append(String.format("%02X", body.length));
+        byte[] head = new byte[hex.length() / 2];
+        for (int i = 0; i < head.length; i++) {
+            head[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        byte[] pdu = java.util.Arrays.copyOf(head, head.length + body.length);
+        System.arraycopy(body, 0, pdu, head.length, body.length);
+        return pdu;
+    }
+}
