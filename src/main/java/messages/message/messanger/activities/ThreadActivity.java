@@ -212,6 +212,13 @@ public final class ThreadActivity extends HostActivity {
                 loaded = new ArrayList(AppHelpers.getMessageDao(this).getRecycleBinMessages(threadId));
             } else {
                 loaded = AppHelpers.getMessages(this, threadId, 100);
+                // the thread's scheduled messages are kept here, not in the provider; they come last
+                app.messages2.MessageDao dao = AppHelpers.getMessageDao(this);
+                for (Object item : (List) app.util.AppUtils.performTransaction(dao.database, true, false, new app.messages2.MessageQuery(threadId, dao, 0))) {
+                    if (((Message) item).isScheduled) {
+                        loaded.add(item);
+                    }
+                }
             }
             ArrayList participants = threadId == 0L ? new ArrayList() : AppHelpers.getThreadParticipants(this, threadId, new ArrayList<>());
             ArrayList<SimCard> simCards = readSims();
@@ -704,9 +711,10 @@ public final class ThreadActivity extends HostActivity {
         long id = scheduledMessage != null ? scheduledMessage.id : -System.currentTimeMillis();
         Message message = new Message(id, text, Telephony.Sms.MESSAGE_TYPE_QUEUED, Telephony.Sms.STATUS_NONE, new ArrayList<>(contacts),
                 (int) (editDate.getMillis() / 1000), true, threadId, !getAttachments().isEmpty(), null,
-                String.join(",", numbers), null, null, subscriptionId, true);
+                String.join(",", numbers), "", "", subscriptionId, true);
         BackgroundExecutor.execute(() -> {
             AppHelpers.getMessageDao(this).insertMessage(message);
+            loadMessages(false);
             return Unit.INSTANCE;
         });
         Intent intent = new Intent(this, ScheduledMessageReceiver.class).putExtra("thread_id", threadId).putExtra("message_id", id);
