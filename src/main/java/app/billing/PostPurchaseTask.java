@@ -68,7 +68,7 @@ public final class PostPurchaseTask implements Runnable {
                                     break;
                                 } else {
                                     AppHelpers.getConfig((GetPremiumActivity) listener.owner).setPremium(true);
-                                    PelririxStats.INSTANCE.dispatchCustomRevenueEvent(((GetPremiumActivity) listener.owner).leadSubscriberSource, ((GetPremiumActivity) listener.owner).price, ((GetPremiumActivity) listener.owner).selectedPlan);
+                                    PelririxStats.INSTANCE.dispatchCustomRevenueEvent(((GetPremiumActivity) listener.owner).leadSubscriberSource, ((GetPremiumActivity) listener.owner).price, ((GetPremiumActivity) listener.owner).currency);
                                     AdManager.getInstance().refreshAds();
                                     new AdsBillingHelper((GetPremiumActivity) listener.owner, "", 2131952375, 2131952282, 0, new DispatchTask((GetPremiumActivity) listener.owner, 12), 112);
                                     break;
