@@ -14,7 +14,7 @@ import threads.BackgroundThreads
 /**
  * The main screen's steps. 0: once the config is ready, the default-SMS check (not the default
  * app yet: the role request, answered in onActivityResult). 1 and 2 (background): the stored
- * conversations are shown, 1 as the first, cached list. 3: the list changed, it is read again.
+ * conversations are shown, the pinned ones marked, 1 as the first, cached list. 3: the list changed, it is read again.
  * 4 (background): the SMS provider's threads are stored, then shown. 5 (background): recycle-bin
  * messages older than 30 days are deleted.
  */
@@ -34,7 +34,7 @@ class MainActivityTask(val activity: MainActivity, val kind: Int) : () -> Unit {
             }
             1, 2 -> {
                 val conversations = try {
-                    ArrayList<Any>(AppHelpers.getConversationDao(activity).getConversationList())
+                    ArrayList<Any>(AppHelpers.getConversationDao(activity).getConversationList().filterIsInstance<Conversation>().also { AppHelpers.showResults(activity, it) })
                 } catch (e: Exception) {
                     ArrayList()
                 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import messages.message.messanger.activities.MainActivity;
 import messages.message.messanger.testing.AppSteps;
 import messages.message.messanger.testing.FakeTelephony;
@@ -52,7 +53,8 @@ public class StartRun {
         long now = System.currentTimeMillis();
         FakeTelephony.addSms(app, "+15550101", "See you at eight", now - 3_600_000, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
         FakeTelephony.addSms(app, "+15550102", "Your parcel is on its way", now - 60_000, Telephony.Sms.MESSAGE_TYPE_INBOX, false);
-        Activity activity = AppSteps.launch();
+        List<Activity> started = AppSteps.launch();
+        Activity activity = started.isEmpty() ? null : started.get(started.size() - 1);
         if (activity == null) {
             System.out.println("No launcher activity in the build yet.");
             return;

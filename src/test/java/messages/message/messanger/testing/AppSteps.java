@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,22 +36,41 @@ public final class AppSteps {
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.POST_NOTIFICATIONS);
-        ((ShadowRoleManager) Shadow.extract(app.getSystemService(RoleManager.class))).addHeldRole(RoleManager.ROLE_SMS);
+        roles().addHeldRole(RoleManager.ROLE_SMS);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
         return app;
     }
 
+    /** The device's roles, the SMS role among them (available as on a phone; held once added). */
+    public static ShadowRoleManager roles() {
+        ShadowRoleManager roles = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class));
+        roles.addAvailableRole(RoleManager.ROLE_SMS);
+        return roles;
+    }
+
+    /** The next screen the app started, past the system prompts (role, permissions) it asked for. */
+    public static Intent nextScreen() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())));
+        return intent;
+    }
+
     /**
      * Starts the launcher activity and each screen it hands on to; on a screen that waits for the
-     * user, its first button is tapped (set as default, Next, Get Started). Returns the last screen.
+     * user, its first button is tapped (set as default, Next, Get Started). Returns the screens in
+     * the order they started.
      */
-    public static Activity launch() throws ClassNotFoundException {
+    public static List<Activity> launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
+        List<Activity> started = new ArrayList<>();
         for (int hop = 0; intent != null && intent.getComponent() != null && hop < 6; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(activity);
             ShadowLooper.idleMainLooper();
             System.out.println("Started: " + type.getName());
             intent = shadowOf(app).getNextStartedActivity();
@@ -61,7 +85,7 @@ public final class AppSteps {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
-        return activity;
+        return started;
     }
 
     /** Runs the main looper while background work goes on, until done holds (at most 10 s). */
@@ -70,6 +94,13 @@ public final class AppSteps {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Runs work on a thread of its own (Room refuses the main thread) and returns its result. */
+    public static <T> T inBackground(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get(10, TimeUnit.SECONDS);
     }
 
     private static Button firstButton(View view) {
