@@ -9,14 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Telephony;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.ads2.AppHelpers;
+import app.contacts.ui.ThreadListController;
+import events.RefreshEvent;
 import messages.message.messanger.activities.ArchivedConversationsActivity;
 import messages.message.messanger.activities.MainActivity;
 import messages.message.messanger.activities.RecycleBinConversationsActivity;
@@ -26,13 +26,17 @@ import messages.message.messanger.testing.AppSteps;
 import messages.message.messanger.testing.FakeTelephony;
 import models.Conversation;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J3: the main screen as a user meets it after the launch. */
+/**
+ * J3: the main screen as a user meets it after the launch: the provider's threads, pinned first,
+ * unread marked; a swipe archives; a refresh event brings a new thread; the menu opens its screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test
@@ -54,10 +58,15 @@ public class MainScreenTest {
         assertEquals(newer, item(main, 1).threadId);
         assertFalse(item(main, 1).read);
 
-        swipeLeft(list, list.getChildAt(1));
+        AppSteps.swipe(list.getChildAt(1), true);
         AppSteps.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(older, item(main, 0).threadId);
         assertTrue(AppSteps.inBackground(() -> AppHelpers.getConversationDao(app).getConversation(newer).archived));
+
+        FakeTelephony.addSms(app, "+15550103", "Are you coming?", now, Telephony.Sms.MESSAGE_TYPE_INBOX, false);
+        EventBus.getDefault().post(new RefreshEvent());
+        AppSteps.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Are you coming?", item(main, 1).snippet);
 
         int[] items = {R.id.search, R.id.settings, 2131362762, 2131362761};
         Class<?>[] screens = {SearchActivity.class, SettingsActivity.class, RecycleBinConversationsActivity.class,
@@ -72,20 +81,7 @@ public class MainScreenTest {
         }
     }
 
-    private static Conversation item(MainActivity main, int position) {
-        return (Conversation) ((app.contacts.ui.ThreadListController) main.getBinding().conversationsList.getAdapter()).getItemAt(position);
-    }
-
-    /** A finger drags the row to the left edge and lifts. */
-    private static void swipeLeft(RecyclerView list, View row) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = list.getWidth() - 20f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * list.getWidth() / 10f, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
-        ShadowLooper.idleMainLooper();
+    static Conversation item(MainActivity main, int position) {
+        return (Conversation) ((ThreadListController) main.getBinding().conversationsList.getAdapter()).getItemAt(position);
     }
 }

@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +20,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import messages.message.messanger.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +93,16 @@ public final class AppSteps {
         return started;
     }
 
+    /** Main as a later start opens it (a default SMS app), once its list shows rows conversations. */
+    public static MainActivity openMain(int rows) throws InterruptedException {
+        grantSmsApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.getBinding().conversationsList;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                && (rows > 0 || main.getBinding().noConversationsPlaceholder2.getVisibility() == View.VISIBLE));
+        return main;
+    }
+
     /** Runs the main looper while background work goes on, until done holds (at most 10 s). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -101,6 +116,21 @@ public final class AppSteps {
         FutureTask<T> task = new FutureTask<>(work);
         new Thread(task).start();
         return task.get(10, TimeUnit.SECONDS);
+    }
+
+    /** A finger drags the row across to the left (or right) edge and lifts. */
+    public static void swipe(View row, boolean left) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = left ? list.getWidth() - 20f : 20f;
+        float step = (left ? -1 : 1) * list.getWidth() / 10f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * step, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + 10 * step, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static Button firstButton(View view) {
