@@ -57,6 +57,8 @@ public class MainScreenTest {
         assertTrue(item(main, 0).pinned);
         assertEquals(newer, item(main, 1).threadId);
         assertFalse(item(main, 1).read);
+        list.getChildAt(0).performClick();
+        assertEquals(older, AppSteps.nextScreen().getLongExtra("thread_id", 0));
 
         AppSteps.swipe(list.getChildAt(1), true);
         AppSteps.waitFor(() -> list.getAdapter().getItemCount() == 1);
