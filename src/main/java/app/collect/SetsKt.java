@@ -2,6 +2,8 @@ package app.collect;
 
 import app.ads2.AppHelpers;
 import app.util2.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -10,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetsKt extends AppHelpers {
+public abstract class SetsKt {
     /**
      * No elements gives EmptySet and one gives Collections.singleton. Two or more give a
      * LinkedHashSet that keeps first-seen order and drops duplicates.
@@ -22,7 +24,7 @@ public abstract class SetsKt extends AppHelpers {
             return EmptySet.INSTANCE;
         }
         if (length != 1) {
-            LinkedHashSet destination = new LinkedHashSet(CollectionSizes.mapCapacity(elements.length));
+            LinkedHashSet destination = new LinkedHashSet(MapUtilsKt.mapCapacity(elements.length));
             ArraysKt.toCollection(elements, destination);
             return destination;
         }
@@ -32,7 +34,7 @@ public abstract class SetsKt extends AppHelpers {
     }
 
     public static HashSet hashSetOf(Object... os) {
-        HashSet hashSet = new HashSet(CollectionSizes.mapCapacity(os.length));
+        HashSet hashSet = new HashSet(MapUtilsKt.mapCapacity(os.length));
         ArraysKt.toCollection(os, hashSet);
         return hashSet;
     }
@@ -41,7 +43,7 @@ public abstract class SetsKt extends AppHelpers {
         Intrinsics.checkNotNullParameter(set, "<this>");
         int intValue = Integer.valueOf(collection.size()).intValue();
          // Sized for the sum of both sizes. Overlapping elements only leave spare room.
-         int q = CollectionSizes.mapCapacity(set.size() + intValue);
+         int q = MapUtilsKt.mapCapacity(set.size() + intValue);
         LinkedHashSet result = new LinkedHashSet(q);
         result.addAll(set);
         // The set's elements come first in the result's order. Elements of the collection that are
@@ -54,7 +56,7 @@ public abstract class SetsKt extends AppHelpers {
      * Builds a new set in the input's iteration order, and the input set is not changed.
      */
     public static LinkedHashSet minus(String element, Set set) {
-        int iD = CollectionSizes.mapCapacity(set.size());
+        int iD = MapUtilsKt.mapCapacity(set.size());
         LinkedHashSet linkedHashSet = new LinkedHashSet(iD);
         Iterator it = set.iterator();
         boolean z = false;
