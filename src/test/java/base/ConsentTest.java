@@ -35,7 +35,7 @@ public class ConsentTest {
         ConsentState.updateStatus = 2;
         AppSteps.grantSmsApp();
         FakeTelephony.install();
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         assertSame(main.getApplication(), f1_2.context);
         assertEquals("YOUR_ONESIGNAL_APP_ID", f1_2.appId);
 
@@ -48,7 +48,7 @@ public class ConsentTest {
         form = close(assertNewForm(form));
 
         menu.performIdentifierAction(R.id.settings, 0);
-        SettingsActivity settings = (SettingsActivity) AppSteps.next(main);
+        SettingsActivity settings = (SettingsActivity) AppSteps.startNextScreen();
         assertEquals(View.VISIBLE, settings.getBinding().privacyOptionsHolder.getVisibility());
         settings.getBinding().privacyOptionsHolder.performClick();
         close(assertNewForm(form));

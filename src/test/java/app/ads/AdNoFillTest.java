@@ -33,7 +33,7 @@ public class AdNoFillTest {
         AppSteps.online();
         MobileAds.noFill = true;
         RemoteConfigClient.serverValues.put("ad_config", "[{" + AdsTest.UNITS + ",\"ads_priority\":\"any\"}]");
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         AppSteps.waitFor(() -> !AdManager.getInstance().facebookNativeBannerLoading);
 
         assertNull(AdManager.getInstance().googleInterstitialAd);
@@ -41,7 +41,7 @@ public class AdNoFillTest {
         assertNotNull(AdManager.getInstance().facebookInterstitialAd);
         assertNotNull(AdManager.getInstance().facebookNativeBannerAd);
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
-        SettingsActivity settings = (SettingsActivity) AppSteps.next(main);
+        SettingsActivity settings = (SettingsActivity) AppSteps.startNextScreen();
         ViewGroup container = settings.getBinding().bannerHolder.findViewById(R.id.banner_container);
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals(View.VISIBLE, settings.getBinding().bannerHolder.getVisibility());

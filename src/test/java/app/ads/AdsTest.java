@@ -39,7 +39,7 @@ public class AdsTest {
         FakeTelephony.install();
         AppSteps.online();
         RemoteConfigClient.serverValues.put("ad_config", "[{" + UNITS + ",\"ads_priority\":\"google\"}]");
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         AppSteps.waitFor(() -> AdManager.getInstance().googleNativeSmallAd != null);
 
         SharedPreferences units = main.getSharedPreferences("ADS_UNIT", 0);
@@ -51,7 +51,7 @@ public class AdsTest {
         assertNotNull(AdManager.getInstance().googleNativeSmallAd);
 
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
-        SettingsActivity settings = (SettingsActivity) AppSteps.next(main);
+        SettingsActivity settings = (SettingsActivity) AppSteps.startNextScreen();
         View bannerHolder = settings.getBinding().bannerHolder;
         assertEquals(View.VISIBLE, bannerHolder.getVisibility());
         assertEquals(View.GONE, bannerHolder.findViewById(2131362754).getVisibility());

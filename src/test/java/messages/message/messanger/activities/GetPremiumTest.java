@@ -39,12 +39,12 @@ public class GetPremiumTest {
         FakeTelephony.install();
         AppSteps.online();
         RemoteConfigClient.serverValues.put("ad_config", "[{\"g_intertitial\":\"g-i\"}]");
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         AppSteps.waitFor(() -> AdManager.getInstance().googleInterstitialAd != null);
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
-        SettingsActivity settings = (SettingsActivity) AppSteps.next(main);
+        SettingsActivity settings = (SettingsActivity) AppSteps.startNextScreen();
         settings.getBinding().premiumHolder.performClick();
-        GetPremiumActivity premium = (GetPremiumActivity) AppSteps.next(settings);
+        GetPremiumActivity premium = (GetPremiumActivity) AppSteps.startNextScreen();
 
         assertEquals("$1.99", premium.getBinding().priceText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // two slider steps: 0, then 1
