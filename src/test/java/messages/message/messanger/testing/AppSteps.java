@@ -7,17 +7,30 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.telephony.SubscriptionManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import messages.message.messanger.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -34,7 +47,7 @@ public final class AppSteps {
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.POST_NOTIFICATIONS);
-        ((ShadowRoleManager) Shadow.extract(app.getSystemService(RoleManager.class))).addHeldRole(RoleManager.ROLE_SMS);
+        roles().addHeldRole(RoleManager.ROLE_SMS);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
         return app;
     }
@@ -48,17 +61,36 @@ public final class AppSteps {
         return 1;
     }
 
+    /** The device's roles, the SMS role among them (available as on a phone; held once added). */
+    public static ShadowRoleManager roles() {
+        ShadowRoleManager roles = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class));
+        roles.addAvailableRole(RoleManager.ROLE_SMS);
+        return roles;
+    }
+
+    /** The next screen the app started, past the system prompts (role, permissions) it asked for. */
+    public static Intent nextScreen() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())));
+        return intent;
+    }
+
     /**
      * Starts the launcher activity and each screen it hands on to; on a screen that waits for the
-     * user, its first button is tapped (set as default, Next, Get Started). Returns the last screen.
+     * user, its first button is tapped (set as default, Next, Get Started). Returns the screens in
+     * the order they started.
      */
-    public static Activity launch() throws ClassNotFoundException {
+    public static List<Activity> launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
+        List<Activity> started = new ArrayList<>();
         for (int hop = 0; intent != null && intent.getComponent() != null && hop < 6; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(activity);
             ShadowLooper.idleMainLooper();
             System.out.println("Started: " + type.getName());
             intent = shadowOf(app).getNextStartedActivity();
@@ -73,7 +105,17 @@ public final class AppSteps {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
-        return activity;
+        return started;
+    }
+
+    /** Main as a later start opens it (a default SMS app), once its list shows rows conversations. */
+    public static MainActivity openMain(int rows) throws InterruptedException {
+        grantSmsApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.getBinding().conversationsList;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                && (rows > 0 || main.getBinding().noConversationsPlaceholder2.getVisibility() == View.VISIBLE));
+        return main;
     }
 
     /** Runs the main looper while background work goes on, until done holds (at most 10 s). */
@@ -82,6 +124,45 @@ public final class AppSteps {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Starts the next screen the app asked for (see nextScreen) and returns it. */
+    public static Activity startNextScreen() throws ClassNotFoundException {
+        Intent intent = nextScreen();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The device's active network gets Wi-Fi, so the app's online checks pass. */
+    public static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs work on a thread of its own (Room refuses the main thread) and returns its result. */
+    public static <T> T inBackground(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get(10, TimeUnit.SECONDS);
+    }
+
+    /** A finger drags the row across to the left (or right) edge and lifts. */
+    public static void swipe(View row, boolean left) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = left ? list.getWidth() - 20f : 20f;
+        float step = (left ? -1 : 1) * list.getWidth() / 10f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * step, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + 10 * step, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static Button firstButton(View view) {
