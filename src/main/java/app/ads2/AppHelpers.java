@@ -257,7 +257,7 @@ public final class AppHelpers {
         return blocked;
     }
 
-    /** The newest limit SMS of the thread, oldest first, leaving out blocked senders. */
+    /** The newest limit SMS and MMS of the thread, oldest first, leaving out blocked SMS senders. */
     public static ArrayList<Message> getMessages(Context context, long threadId, int limit) {
         MessageHolder holder = new MessageHolder();
         CursorCallback reader = new CursorCallback(new HashMap(), context, getBlockedNumbers(context), holder);
@@ -271,7 +271,50 @@ public final class AppHelpers {
             // no SMS permission
         }
         ArrayList<Message> messages = new ArrayList<Message>(holder.messages);
-        Collections.reverse(messages);
+        messages.addAll(getMmsMessages(context, threadId, limit));
+        messages.sort((a, b) -> Integer.compare(a.date, b.date));
+        return new ArrayList<>(messages.subList(Math.max(0, messages.size() - limit), messages.size()));
+    }
+
+    /** The newest limit MMS of the thread: the text parts as body, the other parts (not the SMIL) as attachments. */
+    private static ArrayList<Message> getMmsMessages(Context context, long threadId, int limit) {
+        ArrayList<Message> messages = new ArrayList<>();
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, new String[]{"_id", "date", "read", "msg_box", "sub_id"},
+                "thread_id = ?", new String[]{String.valueOf(threadId)}, "date DESC LIMIT " + limit)) {
+            while (cursor != null && cursor.moveToNext()) {
+                long id = cursor.getLong(0);
+                int box = cursor.getInt(3);
+                StringBuilder text = new StringBuilder();
+                ArrayList<messages.message.messanger.models.Attachment> attachments = new ArrayList<>();
+                try (Cursor parts = context.getContentResolver().query(Uri.parse("content://mms/part"),
+                        new String[]{"_id", "ct", "text", "name", "cl"}, "mid = ?", new String[]{String.valueOf(id)}, null)) {
+                    while (parts != null && parts.moveToNext()) {
+                        String type = String.valueOf(parts.getString(1));
+                        if (type.equals("text/plain")) {
+                            text.append(parts.getString(2) == null ? "" : parts.getString(2));
+                        } else if (!type.equals("application/smil")) {
+                            String name = parts.getString(3) != null ? parts.getString(3) : String.valueOf(parts.getString(4));
+                            attachments.add(new messages.message.messanger.models.Attachment(parts.getLong(0), id,
+                                    "content://mms/part/" + parts.getLong(0), type, 0, 0, name));
+                        }
+                    }
+                }
+                // the sender (137) of a received MMS, else its first recipient (151)
+                String address = "";
+                try (Cursor addr = context.getContentResolver().query(Uri.parse("content://mms/" + id + "/addr"), new String[]{"address"},
+                        "type = ?", new String[]{box == Telephony.Mms.MESSAGE_BOX_INBOX ? "137" : "151"}, null)) {
+                    if (addr != null && addr.moveToFirst()) {
+                        address = addr.getString(0);
+                    }
+                }
+                RingBuffer sender = getContactInfo(context, address);
+                messages.add(new Message(id, text.toString(), box, Telephony.Sms.STATUS_NONE, new ArrayList<>(), cursor.getInt(1),
+                        cursor.getInt(2) == 1, threadId, true, new messages.message.messanger.models.MessageAttachment(id, text.toString(), attachments),
+                        address, sender.name, sender.photoUri == null ? "" : sender.photoUri, cursor.getInt(4), false));
+            }
+        } catch (Exception e) {
+            // no SMS permission
+        }
         return messages;
     }
 

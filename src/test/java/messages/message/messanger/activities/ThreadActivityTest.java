@@ -64,6 +64,8 @@ public class ThreadActivityTest {
         thread.getBinding().messageHolder.fourthIcon.performClick();
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
         assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        AppSteps.waitFor(() -> messages.getAdapter().getItemCount() == 4);
+        assertEquals(4, messages.getAdapter().getItemCount());
         try (Cursor c = app.getContentResolver().query(Uri.parse("content://mms/part"), null, "ct = ?", new String[]{"application/octet-stream"}, null)) {
             assertTrue(c.moveToFirst());
         }
