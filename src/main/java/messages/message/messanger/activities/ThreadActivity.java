@@ -136,6 +136,7 @@ public final class ThreadActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         bus = EventBus.getDefault();
+        bus.register(this);
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, (view, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.ime());
             view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
@@ -193,6 +194,20 @@ public final class ThreadActivity extends HostActivity {
             MarkAsReadReceiver.Companion.markThreadRead(this, thread);
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bus.unregister(this);
+    }
+
+    /** A message that came or went while the thread is open joins the list (ThreadBulkAction). */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void refreshMessages(events.RefreshEvent event) {
+        if (!isRecycleBin) {
+            BackgroundExecutor.execute(new app.activityactions.ThreadBulkAction(this, messages));
+        }
     }
 
     @Override
