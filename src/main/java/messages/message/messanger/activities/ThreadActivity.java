@@ -3,6 +3,7 @@ package messages.message.messanger.activities;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -80,6 +81,8 @@ import messages.message.messanger.receivers.ScheduledMessageReceiver;
 import models.Conversation;
 import models.Message;
 import models.ThreadItem;
+import pickers.DateTimePickerState;
+import alerts.PickerDialog;
 import ui.binding.PinLayoutBinding;
 import ui.binding.ThreadActivityBinding;
 import ui.binding.ThreadComposerBinding;
@@ -744,17 +747,34 @@ public final class ThreadActivity extends HostActivity {
     }
 
     /**
-     * The send button's long press (and the picker's schedule entry): choose a date and time; the
+     * The send button's long press (and the picker's schedule entry): a dialog shows the day and
+     * time chosen; its OK (ActionClickListener 19) takes a complete one (in the future), and the
      * next send is then scheduled for it.
      */
     public void handleLongPress(Object unused) {
+        TextView label = new TextView(this);
+        label.setPadding(48, 32, 48, 0);
+        DateTimePickerState state = new DateTimePickerState(label, null, dateTime -> {
+            editDate = dateTime;
+            updateTitle();
+        });
+        PickerDialog dialog = new PickerDialog(this);
+        dialog.setView(label);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok), (DialogInterface.OnClickListener) null);
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(19, state, dialog));
+        label.setOnClickListener(v -> pickDateTime(state));
+        pickDateTime(state);
+    }
+
+    /** The day, then the time (ActionClickListener 18 sets it; a time already past starts over). */
+    private void pickDateTime(DateTimePickerState state) {
         MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder.datePicker().build();
         datePicker.addOnPositiveButtonClickListener(day -> {
+            // the picker gives the day as UTC midnight
+            state.dateTime = new org.joda.time.LocalDate(day, org.joda.time.DateTimeZone.UTC).toDateTimeAtStartOfDay();
             MaterialTimePicker timePicker = new MaterialTimePicker.Builder().build();
-            timePicker.addOnPositiveButtonClickListener(v -> {
-                editDate = new DateTime(day).withTimeAtStartOfDay().withHourOfDay(timePicker.getHour()).withMinuteOfHour(timePicker.getMinute());
-                updateTitle();
-            });
+            timePicker.addOnPositiveButtonClickListener(new ActionClickListener(18, state, timePicker));
             timePicker.show(getSupportFragmentManager(), "time");
         });
         datePicker.show(getSupportFragmentManager(), "date");
