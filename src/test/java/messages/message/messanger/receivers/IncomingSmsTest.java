@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: an incoming SMS is filed and notified; the notification marks it read and sends a reply. */
+/** J6: an incoming SMS is filed and notified; the notification marks it read, sends a reply, deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingSmsTest {
     @Test
@@ -34,10 +34,10 @@ public class IncomingSmsTest {
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Are you coming?", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        assertEquals(1, unread(app));
+        assertEquals(1, count(app, "read = 0"));
         notification.actions[1].actionIntent.send();
-        AppSteps.waitFor(() -> shadowOf(notifications).getAllNotifications().isEmpty() && unread(app) == 0);
-        assertEquals(0, unread(app));
+        AppSteps.waitFor(() -> shadowOf(notifications).getAllNotifications().isEmpty() && count(app, "read = 0") == 0);
+        assertEquals(0, count(app, "read = 0"));
 
         Notification.Action reply = notification.actions[0];
         Bundle typed = new Bundle();
@@ -48,18 +48,28 @@ public class IncomingSmsTest {
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultipartTextMessageParams() != null);
         assertEquals("+15550101", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals("Yes, at eight", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
+
+        // a sender without a number gets no Reply but a Delete, which deletes the message
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                .putExtra("pdus", new Object[]{deliverPdu("", "Your code is 1234")}).putExtra("format", "3gpp"));
+        AppSteps.waitFor(() -> count(app, "read = 0") == 1 && shadowOf(notifications).getAllNotifications().size() == 1);
+        Notification.Action[] actions = shadowOf(notifications).getAllNotifications().get(0).actions;
+        assertEquals(2, actions.length);
+        actions[1].actionIntent.send();
+        AppSteps.waitFor(() -> count(app, "body = 'Your code is 1234'") == 0);
+        assertEquals(0, count(app, "body = 'Your code is 1234'"));
     }
 
-    private static int unread(Application app) {
-        try (Cursor c = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, "read = 0", null, null)) {
+    private static int count(Application app, String selection) {
+        try (Cursor c = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, selection, null, null)) {
             return c.getCount();
         }
     }
 
     /** An SMS-DELIVER PDU from a number, its text in UCS-2. */
     private static byte[] deliverPdu(String from, String text) {
-        String digits = from.substring(1) + (from.length() % 2 == 0 ? "F" : "");
-        StringBuilder hex = new StringBuilder("0004").append(String.format("%02X91", from.length() - 1));
+        String digits = from.replace("+", "") + (from.replace("+", "").length() % 2 == 1 ? "F" : "");
+        StringBuilder hex = new StringBuilder("0004").append(String.format("%02X91", from.replace("+", "").length()));
         for (int i = 0; i < digits.length(); i += 2) {
             hex.append(digits.charAt(i + 1)).append(digits.charAt(i));
         }
