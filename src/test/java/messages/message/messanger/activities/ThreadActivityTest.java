@@ -64,6 +64,9 @@ public class ThreadActivityTest {
         thread.getBinding().messageHolder.fourthIcon.performClick();
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
         assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        shadowOf(sms).getLastSentMultimediaMessageParams().getSentIntent().send(app, Activity.RESULT_OK, null);
+        AppSteps.waitFor(() -> mmsBox(app) == Telephony.Mms.MESSAGE_BOX_SENT);
+        assertEquals(Telephony.Mms.MESSAGE_BOX_SENT, mmsBox(app));
         AppSteps.waitFor(() -> messages.getAdapter().getItemCount() == 4);
         assertEquals(4, messages.getAdapter().getItemCount());
         try (Cursor c = app.getContentResolver().query(Uri.parse("content://mms/part"), null, "ct = ?", new String[]{"application/octet-stream"}, null)) {
@@ -75,5 +78,11 @@ public class ThreadActivityTest {
         ThreadActivity again = Robolectric.buildActivity(ThreadActivity.class, open).setup().get();
         AppSteps.waitFor(() -> again.getBinding().messageHolder.threadTypeMessage.getText().length() > 0);
         assertEquals("Half a draft", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
+    }
+
+    private static int mmsBox(Application app) {
+        try (Cursor c = app.getContentResolver().query(Telephony.Mms.CONTENT_URI, new String[]{"msg_box"}, null, null, null)) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
     }
 }
