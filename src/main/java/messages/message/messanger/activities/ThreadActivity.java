@@ -179,7 +179,8 @@ public final class ThreadActivity extends HostActivity {
         getBinding().toolbar.inflateMenu(R.menu.menu_thread);
         getBinding().toolbar.setOnMenuItemClickListener(item -> onMenuItem(item.getItemId()));
         getBinding().toolbar.setTitle(intent.getStringExtra("thread_title"));
-        if (contacts.isEmpty()) {
+        // a new conversation (no thread yet) starts in the recipients editor
+        if (contacts.isEmpty() && threadId == 0L) {
             showAddContacts();
         }
         BackgroundExecutor.execute(new ThreadActivityAction(this, 12));
