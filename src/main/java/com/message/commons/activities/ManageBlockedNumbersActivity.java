@@ -1,7 +1,11 @@
 package com.message.commons.activities;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -15,7 +19,9 @@ import com.message.commons.views.MyRecyclerView;
 import com.message.commons.views.MyTextView;
 
 import java.io.OutputStream;
-import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function1;
 
 import app.activityactions.DispatchLambda;
 import app.activityactions.DispatchRunnable;
@@ -83,11 +89,20 @@ public final class ManageBlockedNumbersActivity extends HostActivity {
         new ServiceHelper(this, (BlockedNumber) null, new NumberCallback(this));
     }
 
-    /** Reads the blocked numbers in the background and shows them. */
+    /** Reads the blocked numbers in the background, named from the contacts (named ones first), and shows them. */
     public void updateBlockedNumbers() {
         BackgroundExecutor.execute(() -> {
-            ArrayList<BlockedNumber> numbers = AppHelpers.getBlockedNumbers(this);
-            runOnUiThread(new DispatchRunnable(6, this, numbers));
+            HashMap<String, String> names = new HashMap<>();
+            if (checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                t1_2.X(this, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1", "display_name"}, null, null, row -> {
+                    names.put(AppHelpers.normalizeNumber(((Cursor) row).getString(0)), ((Cursor) row).getString(1));
+                    return kotlin.Unit.INSTANCE;
+                }, 60);
+            }
+            new DispatchLambda(21, this, (Function1) numbers -> {
+                runOnUiThread(new DispatchRunnable(6, this, numbers));
+                return kotlin.Unit.INSTANCE;
+            }).invoke(names);
             return kotlin.Unit.INSTANCE;
         });
     }

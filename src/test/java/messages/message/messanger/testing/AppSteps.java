@@ -13,6 +13,10 @@ import android.widget.Button;
 
 import java.util.function.BooleanSupplier;
 
+import messages.message.messanger.R;
+import messages.message.messanger.activities.MainActivity;
+import messages.message.messanger.activities.SettingsActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -70,6 +74,24 @@ public final class AppSteps {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Builds the screen the app started last, as the system would, and returns it resumed. */
+    public static Activity startNext() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The launch up to Main, then Main's menu item Settings: the settings screen. */
+    public static SettingsActivity openSettings() throws ClassNotFoundException {
+        grantSmsApp();
+        FakeTelephony.install();
+        MainActivity main = (MainActivity) launch();
+        main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
+        return (SettingsActivity) startNext();
     }
 
     private static Button firstButton(View view) {

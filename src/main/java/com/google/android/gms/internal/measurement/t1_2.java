@@ -59,7 +59,12 @@ public final class t1_2 {
         f0(context, context.getString(resId), length);
     }
 
+    /** A toast; from a background thread it is shown on the main thread. */
     public static void f0(Context context, Object message, int length) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> f0(context, message, length));
+            return;
+        }
         Toast.makeText(context, String.valueOf(message), length == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 

@@ -1,0 +1,69 @@
+package messages.message.messanger.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.message.commons.activities.ManageBlockedNumbersActivity;
+
+import java.io.ByteArrayOutputStream;
+
+import messages.message.messanger.R;
+import messages.message.messanger.testing.AppSteps;
+import messages.message.messanger.testing.FakeBlockedNumbers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16: Settings → Blocked numbers; add two, the contact's first, export them comma-joined. */
+@RunWith(RobolectricTestRunner.class)
+public class BlockedNumbersTest {
+    @Test
+    public void addsListsAndExportsNumbers() throws Exception {
+        FakeBlockedNumbers.install();
+        FakeBlockedNumbers.addContact("Ann Lee", "+1 555 0201");
+        AppSteps.openSettings().getBinding().blockedNumbersHolder.performClick();
+        ManageBlockedNumbersActivity screen = (ManageBlockedNumbersActivity) AppSteps.startNext();
+        Uri target = Uri.parse("content://com.android.externalstorage.documents/document/blocked_numbers.txt");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(screen.getContentResolver()).registerOutputStream(target, written);
+
+        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.export_blocked_numbers, 0);
+        BlockedKeywordsTest.pick(screen, target);
+        AppSteps.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.no_entries_for_exporting), ShadowToast.getTextOfLatestToast());
+
+        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.add_blocked_number, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        for (String number : new String[]{"+15550299", "+15550201"}) {
+            screen.binding.toolbar.getMenu().performIdentifierAction(R.id.add_blocked_number, 0);
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.add_blocked_number_edittext)).setText(number);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        RecyclerView list = screen.binding.manageBlockedNumbersList;
+        AppSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Ann Lee\n+15550201", ((TextView) list.getChildAt(0)).getText().toString());
+
+        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.export_blocked_numbers, 0);
+        BlockedKeywordsTest.pick(screen, target);
+        AppSteps.waitFor(() -> written.size() > 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("+15550299,+15550201", written.toString());
+        assertEquals(screen.getString(R.string.exporting_successful), ShadowToast.getTextOfLatestToast());
+    }
+}
