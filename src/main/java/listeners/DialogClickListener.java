@@ -23,7 +23,8 @@ import ui.binding.TextFieldBinding;
 
 /**
  * OK of the text dialogs (the dialog stays open on a bad entry), by kind: 1 saves a blocked
- * keyword, 4 a blocked number, 5 creates a folder in the picker's folder.
+ * keyword, 3 exports the settings into the chosen folder, 4 saves a blocked number, 5 creates a
+ * folder in the picker's folder.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final Object binding;
@@ -47,6 +48,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 3) {
+            exportSettings((app.handlers.ActionHandler) ((app.ads2.MultiHolder) helper).first,
+                    (files.FilePickerParams) ((app.ads2.MultiHolder) helper).second);
+            return;
+        }
         ServiceHelper owner = (ServiceHelper) helper;
         ActivityContext activity = (ActivityContext) owner.first;
         String text = text();
@@ -98,5 +104,15 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default:
         }
+    }
+
+    private void exportSettings(app.handlers.ActionHandler handler, files.FilePickerParams folder) {
+        String name = text();
+        if (name.isEmpty() || name.contains("/")) {
+            t1_2.e0(handler.activity, R.string.invalid_name, 0);
+            return;
+        }
+        handler.onPathChosen(folder.path + "/" + name + ".json");
+        dialog.dismiss();
     }
 }

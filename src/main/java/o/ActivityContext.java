@@ -175,7 +175,8 @@ public class ActivityContext extends AppCompatActivity {
         pendingTreeUri = path;
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 .putExtra("android.provider.extra.INITIAL_URI", storage.DocumentUtils.getInitialUri(this, path));
-        startActivityForResult(intent, storage.DocumentUtils.isOtgPath(this, path) ? 1001 : 1000);
+        // The listing asks from its background thread; the system picker opens from the UI thread.
+        runOnUiThread(() -> startActivityForResult(intent, storage.DocumentUtils.isOtgPath(this, path) ? 1001 : 1000));
     }
 
     @Override

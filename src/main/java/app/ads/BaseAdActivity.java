@@ -38,7 +38,7 @@ import remoteconfig.ConfigRegistry;
 import remoteconfig.ConfigSettings;
 import remoteconfig.RemoteConfig;
 import remoteconfig.SettingsTask;
-import ui.ActivityContext;
+import app.statusbar.ActivityContext;
 
 /**
  * Base class for activities that show ads. The first one created in the process starts the

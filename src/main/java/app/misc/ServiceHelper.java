@@ -976,11 +976,11 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
     }
 
     /**
-     * Keeps the part of s before its last '/', so "a/b/" passes "a/b", and s without '/' passes
-     * unchanged. The callback runs before the dialog closes.
+     * Passes the new folder s without trailing '/', so "a/b/" and "a/b" both pass "a/b". The
+     * callback runs before the dialog closes.
      */
     public void confirmPathAndDismiss(final AlertDialog dialogWrapper, final String s) {
-        final String path = StringUtilsKt.substringBeforeLast(s, '/');
+        final String path = s.replaceAll("/+$", "");
         ((PickerStateCallback) this.third).onPathSelected(path);
         dialogWrapper.dismiss();
     }

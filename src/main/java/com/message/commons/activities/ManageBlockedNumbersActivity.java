@@ -32,7 +32,7 @@ import background.BackgroundExecutor;
 import base.NumberCallback;
 import messages.message.messanger.R;
 
-/** The blocked numbers: list (tap to edit), add, export to a text file. */
+/** The blocked numbers: list (tap to edit), add, export to a text file named in the export dialog. */
 public final class ManageBlockedNumbersActivity extends HostActivity {
     public Binding binding;
     public final ActivityResultLauncher<String> exportLauncher =
@@ -69,7 +69,7 @@ public final class ManageBlockedNumbersActivity extends HostActivity {
             if (item.getItemId() == R.id.add_blocked_number) {
                 addBlockedNumber();
             } else if (item.getItemId() == R.id.export_blocked_numbers) {
-                exportLauncher.launch("blocked_numbers_" + t1_2.w(this) + ".txt");
+                new ServiceHelper(this, "", path -> exportLauncher.launch(new java.io.File(path).getName()));
             } else {
                 return false;
             }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -41,7 +39,7 @@ public class BlockedKeywordsTest {
         Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/keywords.txt");
         shadowOf(screen.getContentResolver()).registerInputStream(picked, new FileInputStream(file));
         screen.getBinding().toolbar.getMenu().performIdentifierAction(R.id.import_blocked_keywords, 0);
-        pick(screen, picked);
+        AppSteps.pick(screen, picked);
         AppSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -57,14 +55,9 @@ public class BlockedKeywordsTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(screen.getContentResolver()).registerOutputStream(target, written);
         screen.getBinding().toolbar.getMenu().performIdentifierAction(R.id.export_blocked_keywords, 0);
-        pick(screen, target);
+        AppSteps.pick(screen, target);
         assertEquals("lottery\nprize\nwinner", written.toString());
         assertEquals(screen.getString(R.string.exporting_successful), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The user's choice in the document picker the screen opened. */
-    static void pick(Activity activity, Uri uri) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-    }
 }

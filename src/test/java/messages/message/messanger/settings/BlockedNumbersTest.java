@@ -38,8 +38,7 @@ public class BlockedNumbersTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(screen.getContentResolver()).registerOutputStream(target, written);
 
-        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.export_blocked_numbers, 0);
-        BlockedKeywordsTest.pick(screen, target);
+        export(screen, target);
         AppSteps.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.no_entries_for_exporting), ShadowToast.getTextOfLatestToast());
 
@@ -59,11 +58,17 @@ public class BlockedNumbersTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Ann Lee\n+15550201", ((TextView) list.getChildAt(0)).getText().toString());
 
-        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.export_blocked_numbers, 0);
-        BlockedKeywordsTest.pick(screen, target);
+        export(screen, target);
         AppSteps.waitFor(() -> written.size() > 0);
         ShadowLooper.idleMainLooper();
         assertEquals("+15550299,+15550201", written.toString());
         assertEquals(screen.getString(R.string.exporting_successful), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Export: the file-name dialog's OK, then the document the user creates. */
+    private static void export(ManageBlockedNumbersActivity screen, Uri target) {
+        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.export_blocked_numbers, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppSteps.pick(screen, target);
     }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.measurement.t1_2;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import messages.message.messanger.R;
 import messages.message.messanger.activities.SettingsActivity;
@@ -58,7 +58,7 @@ public class SettingsTest {
         Object[][] rows = {{b.premiumHolder, "Go premium", "GetPremiumActivity"}, {b.customizeColorsHolder, "Swipe actions", "SwipeActionsActivity"},
                 {b.notificationsHolder, "Notification settings", "android.settings.APP_NOTIFICATION_SETTINGS"},
                 {b.blockedNumbersHolder, "Blocked numbers", "ManageBlockedNumbersActivity"}, {b.blockedKeywordsHolder, "Blocked keywords", "ManageBlockedKeywordsActivity"},
-                {b.exportHolder, "Export settings", "android.intent.action.CREATE_DOCUMENT"}, {b.importHolder, "Import settings", "android.intent.action.OPEN_DOCUMENT"},
+                {b.importHolder, "Import settings", "android.intent.action.OPEN_DOCUMENT"},
                 {b.shareHolder, "Share the app", "android.intent.action.CHOOSER"}, {b.privacyPolicyHolder, "Privacy policy", "privacy"},
                 {b.languageHolder, "Terms of use", "terms"}, {b.aboutHolder, "About", "LicenseActivity"}};
         for (Object[] row : rows) {
@@ -67,7 +67,11 @@ public class SettingsTest {
             String target = started.getComponent() != null ? started.getComponent().getClassName() : started.getAction() + started.getDataString();
             assertTrue(row[1] + " opened " + target, label(row[0]).startsWith((String) row[1]) && target.contains((String) row[2]));
         }
-        assertEquals("Theme", label(b.themeHolder));
+        assertEquals("Export settings Theme Date and time format", label(b.exportHolder) + " " + label(b.themeHolder) + " " + label(b.dateFormatHolder));
+        b.exportHolder.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.export_folder).isShown());
+        b.dateFormatHolder.performClick();
+        assertEquals(6, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
         b.themeHolder.performClick();
         assertEquals(3, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
         b.rateHolder.performClick();
@@ -79,22 +83,22 @@ public class SettingsTest {
         SettingsActivity settings = AppSteps.openSettings();
         SharedPreferences prefs = t1_2.s(settings).prefs;
         prefs.edit().putBoolean("send_on_enter", true).putLong("mms_file_size_limit", 204800L).apply();
-        Uri file = Uri.parse("content://com.android.externalstorage.documents/document/settings.json");
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(settings.getContentResolver()).registerOutputStream(file, written);
         settings.getBinding().exportHolder.performClick();
-        BlockedKeywordsTest.pick(settings, file);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.export_file_name)).setText("my_settings");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Uri file = Uri.fromFile(new File(t1_2.z(settings), "my_settings.json"));
         prefs.edit().putBoolean("send_on_enter", false).putLong("mms_file_size_limit", 614400L).apply();
 
-        shadowOf(settings.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(written.toByteArray()));
         settings.getBinding().importHolder.performClick();
-        BlockedKeywordsTest.pick(settings, file);
+        AppSteps.pick(settings, file);
         assertTrue(prefs.getBoolean("send_on_enter", false));
         assertEquals(204800L, prefs.getLong("mms_file_size_limit", 0));
 
+        file = Uri.parse("content://com.android.externalstorage.documents/document/notes.json");
         shadowOf(settings.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("not settings".getBytes()));
         settings.getBinding().importHolder.performClick();
-        BlockedKeywordsTest.pick(settings, file);
+        AppSteps.pick(settings, file);
         assertEquals(settings.getString(R.string.importing_failed), ShadowToast.getTextOfLatestToast());
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -92,6 +93,12 @@ public final class AppSteps {
         MainActivity main = (MainActivity) launch();
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
         return (SettingsActivity) startNext();
+    }
+
+    /** The user's choice of uri in the picker the activity opened last (the newest request comes first). */
+    public static void pick(Activity activity, Uri uri) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     private static Button firstButton(View view) {
