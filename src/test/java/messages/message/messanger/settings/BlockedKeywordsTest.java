@@ -31,7 +31,7 @@ public class BlockedKeywordsTest {
     @Test
     public void importsAddsAndExportsKeywords() throws Exception {
         AppSteps.openSettings().getBinding().blockedKeywordsHolder.performClick();
-        ManageBlockedKeywordsActivity screen = (ManageBlockedKeywordsActivity) AppSteps.startNext();
+        ManageBlockedKeywordsActivity screen = (ManageBlockedKeywordsActivity) AppSteps.startNextScreen();
         RecyclerView list = screen.getBinding().manageBlockedKeywordsList;
 
         File file = new File(screen.getFilesDir(), "keywords.txt");

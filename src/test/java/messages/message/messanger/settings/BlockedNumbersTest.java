@@ -33,7 +33,7 @@ public class BlockedNumbersTest {
         FakeBlockedNumbers.install();
         FakeBlockedNumbers.addContact("Ann Lee", "+1 555 0201");
         AppSteps.openSettings().getBinding().blockedNumbersHolder.performClick();
-        ManageBlockedNumbersActivity screen = (ManageBlockedNumbersActivity) AppSteps.startNext();
+        ManageBlockedNumbersActivity screen = (ManageBlockedNumbersActivity) AppSteps.startNextScreen();
         Uri target = Uri.parse("content://com.android.externalstorage.documents/document/blocked_numbers.txt");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(screen.getContentResolver()).registerOutputStream(target, written);
