@@ -355,7 +355,7 @@ public final class DispatchLambda implements Function1 {
             case 13: {
                TabEvent tab = (TabEvent) p;
                TabbedDialog dialog = (TabbedDialog) owner;
-               RadioScrollBinding binding = (RadioScrollBinding) argument;
+               ProgressBinding binding = (ProgressBinding) argument;
                // The tab is matched by its text against two resource strings, ignoring case, to
                // give page 0 or 1. Any other text, including a null text (which becomes "null"),
                // selects page 2.

@@ -47,7 +47,7 @@ public TabbedDialog(Activity activity, String selectedHash, int defaultTab, Trip
 Intrinsics.checkNotNullParameter(activity, "activity");
 this.activity = activity;
 this.callback = callback;
-ProgressBinding binding = ProgressBinding.inflate(LayoutInflater.from(activity));
+ProgressBinding binding = ProgressBinding.inflateTabs(LayoutInflater.from(activity));
 viewPager = binding.tabViewPager;
 // Pages up to two positions from the current one stay attached. With three pages, that keeps every
 // page alive while the user swipes.

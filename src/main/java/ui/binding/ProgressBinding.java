@@ -65,11 +65,20 @@ public final class ProgressBinding implements ViewBinding {
         second = contentView;
         tabLayout = contentView;
         tabViewPager = pager;
+        root = rootView;
     }
 
-    // The security dialog's (variant 11) tab strip and pager, by the names the dialog reads.
+    // The security dialog's (variant 11) root, tab strip and pager, by the names its callers read.
+    public View root;
     public TabLayout tabLayout;
     public MyDialogViewPager tabViewPager;
+
+    /** Inflates the security dialog (variant 11): its tab strip over the tab pager. */
+    public static ProgressBinding inflateTabs(LayoutInflater inflater) {
+        MyScrollView root = (MyScrollView) inflater.inflate(messages.message.messanger.R.layout.dialog_security, null, false);
+        return new ProgressBinding(root, root, root.findViewById(messages.message.messanger.R.id.dialog_tab_layout),
+                root.findViewById(messages.message.messanger.R.id.dialog_tab_view_pager));
+    }
 
     /**
      * Variant 9 uses a LinearLayout root, with the first text input as the content view.
