@@ -16,7 +16,8 @@ fun String.isImage() = startsWith("image/", true)
 
 fun String.isVideo() = startsWith("video/", true)
 
-fun String.isAudio() = startsWith("audio/", true)
+/** A contact card: the message row shows it as a card that opens the vCard viewer. */
+fun String.isVCard() = equals("text/x-vcard", true) || equals("text/vcard", true)
 
 object StorageExtensions {
     /** The device's shared storage root, without a trailing "/". */

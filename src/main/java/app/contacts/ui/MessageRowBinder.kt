@@ -36,7 +36,7 @@ import ui.binding.MessageBinding
 import ui.binding.PatternBinding
 import ui.binding.ProgressBinding
 import extensions.hide
-import extensions.isAudio
+import extensions.isVCard
 import extensions.isImage
 import extensions.isVideo
 import extensions.show
@@ -246,7 +246,7 @@ class MessageRowBinder(
                                 LongClickAction(callbacks, 0)
                             )
                         } else {
-                            val attachmentResult = if (mime.isAudio()) {
+                            val attachmentResult = if (mime.isVCard()) {
                                 val b = LayoutAudioAttachmentBinding.bind(
                                     inflater.inflate(2131558520, null, false)
                                 )
