@@ -167,6 +167,11 @@ public final class NewConversationActivity extends HostActivity {
         setTitle(getString(2131952175));
         A1_2.B(this, getBinding().contentHolder);
         getBinding().newConversationAddress.requestFocus();
+        // the typed number, or several separated by ";", opens its conversation
+        getBinding().newConversationConfirm.setOnClickListener(v -> {
+            String typed = getBinding().newConversationAddress.getText().toString();
+            openThreadWithoutText(this, typed, typed);
+        });
         requestPermission(5, new ActionCallback(this, 1));
     }
 
