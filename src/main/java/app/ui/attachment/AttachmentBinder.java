@@ -93,7 +93,7 @@ implements Runnable {
             var hasError = t1_2.s(this.activity).isActive(this.threadId);
 
             // Different states for the card.
-            if (status != 0 && hasError && t1_2.s(this.activity).isEnabled()) {
+            if (status != 0 && hasError && t1_2.s(this.activity).isPremiumUser()) {
                 var hostActivity = this.activity;
                 
                 // One fixed text color for every status in this branch.

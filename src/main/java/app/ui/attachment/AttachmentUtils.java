@@ -338,9 +338,9 @@ public abstract class AttachmentUtils {
 	    var count = (AppCompatTextView) binding.second;
 	    View container = (LinearLayout) binding.first;
 	    
-	    // Same three-way split as AttachmentBinder: hasError with isEnabled, no hasError, or the
+	    // Same three-way split as AttachmentBinder: a premium theme while premium, a free theme, or the
 	    // default look.
-	    if (status != 0 && hasError && t1_2.s(activity).isEnabled()) {
+	    if (status != 0 && hasError && t1_2.s(activity).isPremiumUser()) {
 	        int textColor2 = activity.getResources().getColor(2131100515);
 	        
 	        // Any status outside 3 to 7 keeps the darkened theme background and theme color.
