@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.database.Cursor;
 import android.provider.Telephony;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,7 @@ public class ArchivedConversationsTest {
         long emptied = ((Conversation) ((ThreadListController) list.getAdapter()).getItemAt(0)).threadId;
         archived.getBinding().toolbar.getMenu().performIdentifierAction(R.id.empty_archive, 0);
         shows(list, 0);
+        assertEquals(View.VISIBLE, archived.getBinding().noConversationsPlaceholder.getVisibility());
         assertNull(stored(emptied));
         try (Cursor sms = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, "thread_id = ?",
                 new String[]{String.valueOf(emptied)}, null)) {

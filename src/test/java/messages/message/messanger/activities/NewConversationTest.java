@@ -39,6 +39,7 @@ public class NewConversationTest {
         NewConversationActivity screen = (NewConversationActivity) AppSteps.next();
         RecyclerView list = screen.getBinding().contactsList;
         AppSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("A", "B"), screen.getBinding().fastScroller.indicators);
 
         AppSteps.tapRow(list, 0);
         Intent thread = shadowOf(app).getNextStartedActivity();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.database.Cursor;
 import android.provider.Telephony;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.SQLiteConnection;
@@ -68,6 +69,7 @@ public class RecycleBinTest {
 
         bin.getBinding().toolbar.getMenu().performIdentifierAction(R.id.empty_recycle_bin, 0);
         shows(list, 0);
+        assertEquals(View.VISIBLE, bin.getBinding().noConversationsPlaceholder.getVisibility());
         assertEquals(2, smsCount(null));
         assertEquals(0, (int) AppSteps.offMain(() -> binned().size()));
     }

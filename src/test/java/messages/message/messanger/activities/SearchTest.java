@@ -56,6 +56,8 @@ public class SearchTest {
         AppSteps.waitFor(() -> !thread.getIntent().hasExtra("searched_message_id"));
         assertEquals(1, thread.messages.size());
 
+        search.getBinding().searchMenu.binding.topToolbarSearch.setText("+1555010");
+        shows(results, 3);
         search.getBinding().searchModeSwitch.check(R.id.search_mode_messages);
         shows(results, 1);
         search.getBinding().searchModeSwitch.check(R.id.search_mode_conversations);
