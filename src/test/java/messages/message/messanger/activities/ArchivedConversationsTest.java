@@ -39,29 +39,29 @@ public class ArchivedConversationsTest {
         for (int i = 1; i <= 4; i++) {
             FakeTelephony.addSms(app, "+1555010" + i, "Message " + i, now - i * 60_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
         }
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         RecyclerView mainList = main.getBinding().conversationsList;
         AppSteps.waitFor(() -> mainList.getAdapter() != null && mainList.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 3; i++) {
             AppSteps.tapRow(mainList, 0);
-            threadMenu((ThreadActivity) AppSteps.next(), R.id.thread_archive);
+            threadMenu((ThreadActivity) AppSteps.startNextScreen(), R.id.thread_archive);
             int left = 3 - i;
             AppSteps.waitFor(() -> mainList.getAdapter().getItemCount() == left);
         }
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(2131362761, 0);
-        ArchivedConversationsActivity archived = (ArchivedConversationsActivity) AppSteps.next();
+        ArchivedConversationsActivity archived = (ArchivedConversationsActivity) AppSteps.startNextScreen();
         RecyclerView list = archived.getBinding().conversationsList;
         shows(list, 3);
 
         AppSteps.tapRow(list, 0);
-        ThreadActivity thread = (ThreadActivity) AppSteps.next();
+        ThreadActivity thread = (ThreadActivity) AppSteps.startNextScreen();
         long unarchived = thread.threadId;
         threadMenu(thread, R.id.thread_unarchive);
         shows(list, 2);
         assertFalse(stored(unarchived).archived);
 
         AppSteps.tapRow(list, 0);
-        thread = (ThreadActivity) AppSteps.next();
+        thread = (ThreadActivity) AppSteps.startNextScreen();
         long deleted = thread.threadId;
         threadMenu(thread, R.id.thread_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -81,7 +81,7 @@ public class ArchivedConversationsTest {
     }
 
     private static Conversation stored(long threadId) throws Exception {
-        return AppSteps.offMain(() -> AppHelpers.getConversationDao(RuntimeEnvironment.getApplication()).getConversation(threadId));
+        return AppSteps.inBackground(() -> AppHelpers.getConversationDao(RuntimeEnvironment.getApplication()).getConversation(threadId));
     }
 
     private static void threadMenu(ThreadActivity thread, int item) throws InterruptedException {

@@ -39,17 +39,17 @@ public class ChatThemeTest {
         FakeTelephony.install();
         long other = FakeTelephony.addSms(app, "+15550101", "Hello", System.currentTimeMillis() - 60_000, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
         long themed = FakeTelephony.addSms(app, "+15550102", "Hi there", System.currentTimeMillis(), Telephony.Sms.MESSAGE_TYPE_INBOX, true);
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         RecyclerView conversations = main.getBinding().conversationsList;
         AppSteps.waitFor(() -> conversations.getAdapter() != null && conversations.getAdapter().getItemCount() == 2);
         AppSteps.tapRow(conversations, 0);
-        ThreadActivity thread = (ThreadActivity) AppSteps.next();
+        ThreadActivity thread = (ThreadActivity) AppSteps.startNextScreen();
         AppSteps.waitFor(() -> thread.getBinding().toolbar.getMenu().findItem(R.id.thread_details).isVisible());
         thread.getBinding().toolbar.getMenu().performIdentifierAction(R.id.thread_details, 0);
-        ConversationDetailsActivity details = (ConversationDetailsActivity) AppSteps.next();
+        ConversationDetailsActivity details = (ConversationDetailsActivity) AppSteps.startNextScreen();
         AppSteps.waitFor(() -> details.getBinding().participantsList.getAdapter() != null);
         details.getBinding().chatThemeLabel.performClick();
-        ChatThemeActivity screen = (ChatThemeActivity) AppSteps.next();
+        ChatThemeActivity screen = (ChatThemeActivity) AppSteps.startNextScreen();
         RecyclerView themes = ((ConstraintToolbarBinding) ((lazyinit.LazyValue) screen.binding).getValue()).list;
         assertEquals(8, themes.getAdapter().getItemCount());
 

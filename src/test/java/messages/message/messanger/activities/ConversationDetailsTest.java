@@ -50,14 +50,14 @@ public class ConversationDetailsTest {
         sms.put("date", System.currentTimeMillis());
         sms.put("type", Telephony.Sms.MESSAGE_TYPE_INBOX);
         app.getContentResolver().insert(Telephony.Sms.CONTENT_URI, sms);
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         RecyclerView conversations = main.getBinding().conversationsList;
         AppSteps.waitFor(() -> conversations.getAdapter() != null && conversations.getAdapter().getItemCount() == 1);
         AppSteps.tapRow(conversations, 0);
-        ThreadActivity thread = (ThreadActivity) AppSteps.next();
+        ThreadActivity thread = (ThreadActivity) AppSteps.startNextScreen();
         AppSteps.waitFor(() -> thread.getBinding().toolbar.getMenu().findItem(R.id.thread_details).isVisible());
         thread.getBinding().toolbar.getMenu().performIdentifierAction(R.id.thread_details, 0);
-        ConversationDetailsActivity details = (ConversationDetailsActivity) AppSteps.next();
+        ConversationDetailsActivity details = (ConversationDetailsActivity) AppSteps.startNextScreen();
         RecyclerView participants = details.getBinding().participantsList;
         AppSteps.waitFor(() -> participants.getAdapter() != null);
         assertEquals(2, participants.getAdapter().getItemCount());
@@ -67,7 +67,7 @@ public class ConversationDetailsTest {
         ((TextView) rename.findViewById(2131362602)).setText("Family");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppSteps.waitFor(() -> details.getBinding().conversationName.getText().toString().equals("Family"));
-        assertEquals("Family", AppSteps.offMain(() -> AppHelpers.getConversationDao(app).getConversation(group).title));
+        assertEquals("Family", AppSteps.inBackground(() -> AppHelpers.getConversationDao(app).getConversation(group).title));
 
         details.getBinding().customNotificationsHolder.performClick();
         assertEquals(GetPremiumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -34,9 +34,9 @@ public class NewConversationTest {
         FakeContacts.install();
         FakeContacts.add(1, "Bob", "+15550101");
         FakeContacts.add(2, "Alice", "+15550102");
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         main.getBinding().conversationsFab.performClick();
-        NewConversationActivity screen = (NewConversationActivity) AppSteps.next();
+        NewConversationActivity screen = (NewConversationActivity) AppSteps.startNextScreen();
         RecyclerView list = screen.getBinding().contactsList;
         AppSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("A", "B"), screen.getBinding().fastScroller.indicators);

@@ -53,15 +53,15 @@ public class RecycleBinTest {
                 bin(i, threadId, "Message " + i, now - (i == 4 ? 31 : 2) * DAY);
             }
         }
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         AppSteps.waitFor(() -> smsCount("_id = 4") == 0);
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(2131362762, 0);
-        RecycleBinConversationsActivity bin = (RecycleBinConversationsActivity) AppSteps.next();
+        RecycleBinConversationsActivity bin = (RecycleBinConversationsActivity) AppSteps.startNextScreen();
         RecyclerView list = bin.getBinding().conversationsList;
         shows(list, 2);
 
         AppSteps.tapRow(list, 0);
-        ThreadActivity thread = (ThreadActivity) AppSteps.next();
+        ThreadActivity thread = (ThreadActivity) AppSteps.startNextScreen();
         AppSteps.waitFor(() -> thread.getBinding().toolbar.getMenu().findItem(R.id.thread_restore).isVisible());
         assertEquals(1, thread.messages.size());
         thread.getBinding().toolbar.getMenu().performIdentifierAction(R.id.thread_restore, 0);
@@ -71,12 +71,12 @@ public class RecycleBinTest {
         shows(list, 0);
         assertEquals(View.VISIBLE, bin.getBinding().noConversationsPlaceholder.getVisibility());
         assertEquals(2, smsCount(null));
-        assertEquals(0, (int) AppSteps.offMain(() -> binned().size()));
+        assertEquals(0, (int) AppSteps.inBackground(() -> binned().size()));
     }
 
     /** Keeps a copy of the message in the app's table with its bin row, as a binned message is kept. */
     private static void bin(long id, long threadId, String body, long deletedTs) throws Exception {
-        AppSteps.offMain(() -> {
+        AppSteps.inBackground(() -> {
             MessageDao dao = AppHelpers.getMessageDao(RuntimeEnvironment.getApplication());
             dao.insertMessage(new Message(id, body, Telephony.Sms.MESSAGE_TYPE_INBOX, -1, new ArrayList<>(),
                     (int) (deletedTs / 1000), true, threadId, false, null, "", "", "", -1, false));

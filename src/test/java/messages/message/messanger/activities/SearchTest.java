@@ -31,11 +31,11 @@ public class SearchTest {
         long bob = FakeTelephony.addSms(app, "+15550101", "See you at eight", now - 3_600_000, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
         FakeTelephony.addSms(app, "+15550102", "Your parcel is at the door", now - 10 * DAY, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
         FakeTelephony.addSms(app, "+15550103", "Old news", now - 60 * DAY, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
-        MainActivity main = (MainActivity) AppSteps.launch();
+        MainActivity main = (MainActivity) AppSteps.launch().get(3);
         AppSteps.waitFor(() -> main.getBinding().conversationsList.getAdapter() != null
                 && main.getBinding().conversationsList.getAdapter().getItemCount() == 3);
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.search, 0);
-        SearchActivity search = (SearchActivity) AppSteps.next();
+        SearchActivity search = (SearchActivity) AppSteps.startNextScreen();
         RecyclerView results = search.getBinding().searchResultsList;
 
         search.getBinding().searchMenu.binding.topToolbarSearch.setText("e");
@@ -51,7 +51,7 @@ public class SearchTest {
         shows(results, 1);
         AppSteps.tapRow(results, 0);
         assertEquals(1L, shadowOf(app).peekNextStartedActivity().getLongExtra("searched_message_id", -1));
-        ThreadActivity thread = (ThreadActivity) AppSteps.next();
+        ThreadActivity thread = (ThreadActivity) AppSteps.startNextScreen();
         assertEquals(bob, thread.threadId);
         AppSteps.waitFor(() -> !thread.getIntent().hasExtra("searched_message_id"));
         assertEquals(1, thread.messages.size());
