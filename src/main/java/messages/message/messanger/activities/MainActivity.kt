@@ -117,8 +117,8 @@ class MainActivity : BaseActivity() {
     fun setupClickListeners() {
         storedTextColor = A1_2.k(this)
         storedFontSize = ConfigHelpers.getConfig(this).getFontSize()
-        BackgroundThreads.ensureBackgroundThread(MainActivityTask(this, 1))
-        BackgroundThreads.ensureBackgroundThread(MainActivityTask(this, 4))
+        // one thread: the stored (cached) list shows before the provider's, never after it
+        BackgroundThreads.ensureBackgroundThread { MainActivityTask(this, 1)(); MainActivityTask(this, 4)() }
 
         binding.noConversationsPlaceholder2.setOnClickListener(MainClickListener(this, 0))
         binding.conversationsFab.setOnClickListener(MainClickListener(this, 1))

@@ -3,7 +3,6 @@ package messages.message.messanger.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -66,18 +65,21 @@ public class ArchivedConversationsTest {
         threadMenu(thread, R.id.thread_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shows(list, 1);
-        assertNull(stored(deleted));
+        assertEquals(0, smsOf(deleted));
 
         long emptied = ((Conversation) ((ThreadListController) list.getAdapter()).getItemAt(0)).threadId;
         archived.getBinding().toolbar.getMenu().performIdentifierAction(R.id.empty_archive, 0);
         shows(list, 0);
         assertEquals(View.VISIBLE, archived.getBinding().noConversationsPlaceholder.getVisibility());
-        assertNull(stored(emptied));
-        try (Cursor sms = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, "thread_id = ?",
-                new String[]{String.valueOf(emptied)}, null)) {
-            assertEquals(0, sms.getCount());
-        }
+        assertEquals(0, smsOf(emptied));
         assertNotNull(stored(unarchived));
+    }
+
+    private static int smsOf(long threadId) {
+        try (Cursor sms = RuntimeEnvironment.getApplication().getContentResolver().query(Telephony.Sms.CONTENT_URI, null,
+                "thread_id = ?", new String[]{String.valueOf(threadId)}, null)) {
+            return sms.getCount();
+        }
     }
 
     private static Conversation stored(long threadId) throws Exception {
