@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.provider.Telephony;
 import android.view.View;
 
@@ -53,7 +54,8 @@ public class NewConversationTest {
         assertEquals(Telephony.Threads.getOrCreateThreadId(app, new HashSet<>(Arrays.asList("+15550101", "+15550102"))),
                 thread.getLongExtra("thread_id", 0));
 
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this")
+                .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/7"));
         assertEquals(NewConversationActivity.class.getName(),
                 app.getPackageManager().resolveActivity(share, 0).activityInfo.name);
         NewConversationActivity shared = Robolectric.buildActivity(NewConversationActivity.class, share).setup().get();
@@ -63,6 +65,7 @@ public class NewConversationTest {
         thread = shadowOf(app).getNextStartedActivity();
         assertEquals("+15550101", thread.getStringExtra("thread_number"));
         assertEquals("Look at this", thread.getStringExtra("thread_text"));
+        assertEquals("content://media/external/images/media/7", thread.getStringExtra("thread_attachment_uri"));
     }
 
     @Test
