@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import messages.message.messanger.R;
 import messages.message.messanger.testing.AppSteps;
 import messages.message.messanger.testing.FakeBlockedNumbers;
+import messages.message.messanger.testing.FakeContacts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ public class BlockedNumbersTest {
     @Test
     public void addsListsAndExportsNumbers() throws Exception {
         FakeBlockedNumbers.install();
-        FakeBlockedNumbers.addContact("Ann Lee", "+1 555 0201");
+        FakeContacts.install();
+        FakeContacts.add(1, "Ann Lee", "+1 555 0201");
         AppSteps.openSettings().getBinding().blockedNumbersHolder.performClick();
         ManageBlockedNumbersActivity screen = (ManageBlockedNumbersActivity) AppSteps.startNextScreen();
         Uri target = Uri.parse("content://com.android.externalstorage.documents/document/blocked_numbers.txt");
