@@ -9,6 +9,7 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.telephony.SubscriptionManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +25,9 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import messages.message.messanger.R;
 import messages.message.messanger.activities.MainActivity;
+import messages.message.messanger.activities.SettingsActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +138,15 @@ public final class AppSteps {
         return activity;
     }
 
+    /** Lays the list out on a phone-sized screen and taps its row at position. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The device's active network gets Wi-Fi, so the app's online checks pass. */
     public static void online() {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -163,6 +175,20 @@ public final class AppSteps {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + 10 * step, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Main's menu item Settings: the settings screen. */
+    public static SettingsActivity openSettings() throws Exception {
+        FakeTelephony.install();
+        MainActivity main = openMain(0);
+        main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
+        return (SettingsActivity) startNextScreen();
+    }
+
+    /** The user's choice of uri in the picker the activity opened last (the newest request comes first). */
+    public static void pick(Activity activity, Uri uri) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     private static Button firstButton(View view) {
