@@ -8,7 +8,7 @@ import app.contacts.ui.MessageAdapter;
 
 /**
  * A row of a conversation. A tap on a message selects or unselects it while messages are
- * selected; a long press selects it (longPress).
+ * selected, else a scheduled one shows its menu; a long press selects it (longPress).
  */
 public final class ItemCallbacks extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
@@ -21,6 +21,8 @@ public final class ItemCallbacks extends RecyclerView.ViewHolder {
     public void select(Object item) {
         if (!adapter.selectedIds.isEmpty()) {
             adapter.toggleSelection(item);
+        } else if (((models.Message) item).isScheduled) {
+            adapter.host.showScheduledMessageMenu((models.Message) item);
         }
     }
 

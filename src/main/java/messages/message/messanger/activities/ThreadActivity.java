@@ -781,6 +781,15 @@ public final class ThreadActivity extends HostActivity {
         datePicker.show(getSupportFragmentManager(), "date");
     }
 
+    /** A tapped scheduled message: send it now, edit it or delete it (DispatchLambda 1). */
+    public void showScheduledMessageMenu(Message message) {
+        int[] ids = {forwardId, editId, deleteId};
+        new AlertDialog.Builder(this)
+                .setItems(new String[]{getString(R.string.send_now), getString(R.string.edit), getString(R.string.delete)},
+                        (dialog, which) -> new DispatchLambda(1, this, message).invoke(ids[which]))
+                .show();
+    }
+
     /** Shows the scheduled state: the time the message goes at, and the clock on the send button. */
     public void updateTitle() {
         isScheduledMessage = true;
