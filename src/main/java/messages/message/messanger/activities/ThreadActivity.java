@@ -703,7 +703,8 @@ public final class ThreadActivity extends HostActivity {
         SmsSender sender = new SmsSender(this);
         try {
             boolean groupMms = numbers.size() > 1 && prefs.getBoolean("send_group_message_mms", false);
-            if (attachments.isEmpty() && !groupMms) {
+            boolean longMms = prefs.getBoolean("send_long_message_mms", false) && android.telephony.SmsMessage.calculateLength(text, false)[0] > 1;
+            if (attachments.isEmpty() && !groupMms && !longMms) {
                 sender.sendToRecipients(text, new LinkedHashSet<>(numbers), subscriptionId,
                         prefs.getBoolean("enable_delivery_reports", false), null);
             } else {
@@ -711,6 +712,8 @@ public final class ThreadActivity extends HostActivity {
                 com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
                 settings.setSubscriptionId(subscriptionId);
                 settings.setDeliveryReports(prefs.getBoolean("enable_delivery_reports", false));
+                // a text over one SMS goes as MMS (the library's default waits for more than 3)
+                settings.setSendLongAsMmsAfter(1);
                 ArrayList<ThreadItem> parts = attachments.isEmpty() ? new ArrayList<>(java.util.Collections.singletonList((ThreadItem) null)) : attachments;
                 for (ThreadItem item : parts) {
                     Attachment attachment = item == null ? null

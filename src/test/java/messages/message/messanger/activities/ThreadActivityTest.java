@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import ui.binding.ThreadComposerBinding;
 
-/** J4: a thread opened from Main shows its messages, sends, and keeps its draft. */
+/** J4: a thread opened from Main shows its messages, sends, and keeps its draft; J5: long texts as MMS when set. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadActivityTest {
     @Test
@@ -78,6 +78,22 @@ public class ThreadActivityTest {
         ThreadActivity again = Robolectric.buildActivity(ThreadActivity.class, open).setup().get();
         AppSteps.waitFor(() -> again.getBinding().messageHolder.threadTypeMessage.getText().length() > 0);
         assertEquals("Half a draft", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
+    }
+
+    /** With "send long messages as MMS" set in Settings, a text over one SMS goes as MMS; a short one stays SMS. */
+    @Test
+    public void longTextGoesAsMmsWhenSet() throws Exception {
+        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
+        AppSteps.openSettings().getBinding().sendLongMessageMmsHolder.performClick();
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent().putExtra("thread_number", "+15550101")).setup().get();
+        thread.getBinding().messageHolder.threadTypeMessage.setText("Short");
+        thread.getBinding().messageHolder.fourthIcon.performClick();
+        AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultipartTextMessageParams() != null);
+        thread.getBinding().messageHolder.threadTypeMessage.setText("Long ".repeat(40));
+        thread.getBinding().messageHolder.fourthIcon.performClick();
+        AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
+        assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        assertEquals("Short", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
     }
 
     private static int mmsBox(Application app) {
