@@ -364,6 +364,18 @@ public final class ThreadActivity extends HostActivity {
         });
         holder.imageView.setOnClickListener(v -> holder.scrollArea.setVisibility(View.GONE));
         holder.threadTypeMessage.setOnEditorActionListener(new ThreadEditorActionListener(this));
+        if (((SharedPreferences) AppHelpers.getPrefsManager(this).prefs).getBoolean("send_on_enter", false)) {
+            // the keyboard shows Send, and its action comes back as the Enter release that sends
+            holder.threadTypeMessage.setInputType(android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            holder.threadTypeMessage.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+            holder.threadTypeMessage.setOnKeyListener((v, keyCode, event) -> {
+                if (keyCode != android.view.KeyEvent.KEYCODE_ENTER || event.getAction() != android.view.KeyEvent.ACTION_UP) {
+                    return false;
+                }
+                sendMessage();
+                return true;
+            });
+        }
         holder.threadTypeMessage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -509,10 +521,12 @@ public final class ThreadActivity extends HostActivity {
 
     /** The character counter (show_character_counter) and what the text would be sent as. */
     public void updateMessageType() {
-        boolean counter = ((SharedPreferences) AppHelpers.getPrefsManager(this).prefs).getBoolean("show_character_counter", false);
+        SharedPreferences prefs = (SharedPreferences) AppHelpers.getPrefsManager(this).prefs;
+        boolean counter = prefs.getBoolean("show_character_counter", false);
         PinLayoutBinding holder = getBinding().messageHolder;
         holder.counterView.setVisibility(counter && getAttachments().isEmpty() ? View.VISIBLE : View.GONE);
-        holder.threadTypeMessage.setHint(getAttachments().isEmpty() && getNumbers().size() < 2 ? "SMS" : "MMS");
+        boolean groupMms = getNumbers().size() > 1 && prefs.getBoolean("send_group_message_mms", false);
+        holder.threadTypeMessage.setHint(getAttachments().isEmpty() && !groupMms ? "SMS" : "MMS");
     }
 
     /** The send button is usable with text or an attachment. */

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
+import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.nio.file.Files;
@@ -80,14 +81,17 @@ public class ThreadActivityTest {
         assertEquals("Half a draft", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
     }
 
-    /** With "send long messages as MMS" set in Settings, a text over one SMS goes as MMS; a short one stays SMS. */
+    /** Set in Settings: the keyboard's Send action sends; a text over one SMS goes as MMS, a short one stays SMS. */
     @Test
-    public void longTextGoesAsMmsWhenSet() throws Exception {
+    public void composerFollowsSettings() throws Exception {
         SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
-        AppSteps.openSettings().getBinding().sendLongMessageMmsHolder.performClick();
+        SettingsActivity settings = AppSteps.openSettings();
+        settings.getBinding().sendLongMessageMmsHolder.performClick();
+        settings.getBinding().sendOnEnterHolder.performClick();
         ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent().putExtra("thread_number", "+15550101")).setup().get();
         thread.getBinding().messageHolder.threadTypeMessage.setText("Short");
-        thread.getBinding().messageHolder.fourthIcon.performClick();
+        thread.getBinding().messageHolder.threadTypeMessage.requestFocus();
+        thread.getBinding().messageHolder.threadTypeMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultipartTextMessageParams() != null);
         thread.getBinding().messageHolder.threadTypeMessage.setText("Long ".repeat(40));
         thread.getBinding().messageHolder.fourthIcon.performClick();
