@@ -714,6 +714,10 @@ public final class ThreadActivity extends HostActivity {
 
     private void send(String text, ArrayList<String> numbers, ArrayList<ThreadItem> attachments, int subscriptionId) {
         SharedPreferences prefs = (SharedPreferences) AppHelpers.getPrefsManager(this).prefs;
+        if (prefs.getBoolean("use_simple_characters", false)) {
+            // sent as the character counter counts it
+            text = AppHelpers.toSimpleCharacters(text);
+        }
         SmsSender sender = new SmsSender(this);
         try {
             boolean groupMms = numbers.size() > 1 && prefs.getBoolean("send_group_message_mms", false);

@@ -81,15 +81,16 @@ public class ThreadActivityTest {
         assertEquals("Half a draft", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
     }
 
-    /** Set in Settings: the keyboard's Send action sends; a text over one SMS goes as MMS, a short one stays SMS. */
+    /** Set in Settings: the keyboard's Send action sends, without accents; a text over one SMS goes as MMS, a short one stays SMS. */
     @Test
     public void composerFollowsSettings() throws Exception {
         SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
         SettingsActivity settings = AppSteps.openSettings();
         settings.getBinding().sendLongMessageMmsHolder.performClick();
         settings.getBinding().sendOnEnterHolder.performClick();
+        settings.getBinding().useSimpleCharactersHolder.performClick();
         ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent().putExtra("thread_number", "+15550101")).setup().get();
-        thread.getBinding().messageHolder.threadTypeMessage.setText("Short");
+        thread.getBinding().messageHolder.threadTypeMessage.setText("Café");
         thread.getBinding().messageHolder.threadTypeMessage.requestFocus();
         thread.getBinding().messageHolder.threadTypeMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultipartTextMessageParams() != null);
@@ -97,7 +98,7 @@ public class ThreadActivityTest {
         thread.getBinding().messageHolder.fourthIcon.performClick();
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
         assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
-        assertEquals("Short", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
+        assertEquals("Cafe", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
     }
 
     private static int mmsBox(Application app) {
