@@ -525,8 +525,17 @@ public final class ThreadActivity extends HostActivity {
         boolean counter = prefs.getBoolean("show_character_counter", false);
         PinLayoutBinding holder = getBinding().messageHolder;
         holder.counterView.setVisibility(counter && getAttachments().isEmpty() ? View.VISIBLE : View.GONE);
-        boolean groupMms = getNumbers().size() > 1 && prefs.getBoolean("send_group_message_mms", false);
-        holder.threadTypeMessage.setHint(getAttachments().isEmpty() && !groupMms ? "SMS" : "MMS");
+        holder.threadTypeMessage.setHint(getAttachments().isEmpty() && !sendsGroupAsMms(prefs, getNumbers()) ? "SMS" : "MMS");
+    }
+
+    /** Several recipients get one group MMS when settings say so, else an SMS each. */
+    private static boolean sendsGroupAsMms(SharedPreferences prefs, ArrayList<String> numbers) {
+        return numbers.size() > 1 && prefs.getBoolean("send_group_message_mms", false);
+    }
+
+    /** The SIM chosen in the selector, else the phone's default one for SMS. */
+    private int selectedSubscriptionId() {
+        return sims.isEmpty() ? SmsManager.getDefaultSmsSubscriptionId() : sims.get(simIndex).subscriptId;
     }
 
     /** The send button is usable with text or an attachment. */
@@ -702,7 +711,7 @@ public final class ThreadActivity extends HostActivity {
         if (isScheduledMessage && editDate != null) {
             scheduleMessage(text, numbers);
         } else {
-            int subscriptionId = sims.isEmpty() ? SmsManager.getDefaultSmsSubscriptionId() : sims.get(simIndex).subscriptId;
+            int subscriptionId = selectedSubscriptionId();
             BackgroundExecutor.execute(() -> {
                 send(text, numbers, attachments, subscriptionId);
                 return Unit.INSTANCE;
@@ -720,16 +729,16 @@ public final class ThreadActivity extends HostActivity {
         }
         SmsSender sender = new SmsSender(this);
         try {
-            boolean groupMms = numbers.size() > 1 && prefs.getBoolean("send_group_message_mms", false);
+            boolean deliveryReports = prefs.getBoolean("enable_delivery_reports", false);
             boolean longMms = prefs.getBoolean("send_long_message_mms", false) && android.telephony.SmsMessage.calculateLength(text, false)[0] > 1;
-            if (attachments.isEmpty() && !groupMms && !longMms) {
+            if (attachments.isEmpty() && !sendsGroupAsMms(prefs, numbers) && !longMms) {
                 sender.sendToRecipients(text, new LinkedHashSet<>(numbers), subscriptionId,
-                        prefs.getBoolean("enable_delivery_reports", false), null);
+                        deliveryReports, null);
             } else {
                 // the MMS library's settings: this SIM, delivery reports as set
                 com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
                 settings.setSubscriptionId(subscriptionId);
-                settings.setDeliveryReports(prefs.getBoolean("enable_delivery_reports", false));
+                settings.setDeliveryReports(deliveryReports);
                 // a text over one SMS goes as MMS (the library's default waits for more than 3)
                 settings.setSendLongAsMmsAfter(1);
                 ArrayList<ThreadItem> parts = attachments.isEmpty() ? new ArrayList<>(java.util.Collections.singletonList((ThreadItem) null)) : attachments;
@@ -747,7 +756,7 @@ public final class ThreadActivity extends HostActivity {
 
     /** Keeps the message with is_scheduled and has ScheduledMessageReceiver send it when it is due. */
     private void scheduleMessage(String text, ArrayList<String> numbers) {
-        int subscriptionId = sims.isEmpty() ? SmsManager.getDefaultSmsSubscriptionId() : sims.get(simIndex).subscriptId;
+        int subscriptionId = selectedSubscriptionId();
         long id = scheduledMessage != null ? scheduledMessage.id : -System.currentTimeMillis();
         Message message = new Message(id, text, Telephony.Sms.MESSAGE_TYPE_QUEUED, Telephony.Sms.STATUS_NONE, new ArrayList<>(contacts),
                 (int) (editDate.getMillis() / 1000), true, threadId, !getAttachments().isEmpty(), null,
