@@ -34,10 +34,7 @@ public class ThreadActivityTest {
         SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
         FakeTelephony.install();
         FakeTelephony.addSms(app, "+15550101", "See you at eight", System.currentTimeMillis() - 60_000, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
-        RecyclerView list = AppSteps.openMain(1).getBinding().conversationsList;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppSteps.tapRow(AppSteps.openMain(1).getBinding().conversationsList, 0);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertNotNull(open);
 
