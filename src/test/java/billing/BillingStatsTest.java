@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import com.android.billingclient.api.BillingClient;
+import com.pelririx.android.billing.workers.BillingPollWorker;
 import com.pelririx.android.stats.StatsLibraryTest;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +38,13 @@ public class BillingStatsTest {
                 && BillingManager.historyFetched && BillingManager.currentFetched);
         StatsLibraryTest.await("the billing country", () -> !BillingManager.INSTANCE.getLocalPrefs().getCountry().isEmpty());
         assertTrue(BillingClient.purchasesOf("subs").isEmpty());
-        assertTrue(StatsLibraryTest.storedEvents(app).stream().noneMatch(e -> e.getName().name().startsWith("PURCHASE")));
+
+        // A poll interval later WorkManager runs the poll worker: it resets the fetch time, so the poll is due and queries again.
+        long polled = BillingManager.INSTANCE.getLocalPrefs().sharedPrefs.getLong("last_fetched_purchases", -1L);
+        Thread.sleep(5);
+        new BillingPollWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), null, null, null, null)).doWork();
+        StatsLibraryTest.await("the worker's poll", () -> BillingManager.INSTANCE.getLocalPrefs().sharedPrefs
+                .getLong("last_fetched_purchases", -1L) > polled);
     }
 }

@@ -9,6 +9,8 @@ import androidx.sqlite.driver.AndroidSQLiteDriver;
 import java.lang.ref.WeakReference;
 
 import app.dialogs.DismissAction;
+import app.prefs.SharedPrefs;
+import app.security.KeyBuilder;
 import app.dialogs.DialogCancelListener;
 import app.statusbar.ActivityContext;
 import alerts.DialogBuilder;
@@ -17,8 +19,9 @@ import kotlin.jvm.functions.Function0;
 import messages.message.messanger.R;
 
 /**
- * The app config (see PreferenceStore) with the context it was made from; also the confirmation
- * shown before the system folder picker grants access to a storage, and the SQLite driver.
+ * The app config (see PreferenceStore) with the context it was made from, or with kind 16 billing's
+ * own preferences ("quick_billing", which BillingPollWorker resets); also the confirmation shown
+ * before the system folder picker grants access to a storage, and the SQLite driver.
  */
 public final class ContextHolder extends app.ui.attachment.PreferenceStore {
     public WeakReference<Context> contextRef;
@@ -28,6 +31,11 @@ public final class ContextHolder extends app.ui.attachment.PreferenceStore {
     public ContextHolder(Context context, int defaults) {
         super(context);
         contextRef = new WeakReference<>(context.getApplicationContext());
+        if (defaults == 16) {
+            KeyBuilder key = new KeyBuilder(context, 5);
+            key.prepare();
+            prefs = C = sharedPreferences = sharedPrefs = SharedPrefs.create(context, "quick_billing", key.build());
+        }
     }
 
     /** Explains the folder picker that action opens; OK runs it, cancelling reports no access. */

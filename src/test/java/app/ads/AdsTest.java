@@ -9,9 +9,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import configclient.RemoteConfigClient;
 
@@ -58,9 +55,9 @@ public class AdsTest {
         assertEquals(1, ((ViewGroup) bannerHolder.findViewById(R.id.banner_container)).getChildCount());
 
         // The user leaves the app and comes back: App.onStart shows the held app-open ad.
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        AppSteps.leave();
+        assertFalse(AdState.adShowing);
+        AppSteps.comeBack();
         assertTrue(AdState.adShowing);
         ShadowLooper.idleMainLooper();
         assertFalse(AdState.adShowing);

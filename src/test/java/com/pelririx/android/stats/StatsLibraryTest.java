@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -25,7 +22,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import messages.message.messanger.testing.AppSteps;
 
 import statsserver.StatsServer;
 
@@ -51,16 +49,10 @@ public class StatsLibraryTest {
         server.stop();
     }
 
-    /** The app comes to the foreground: an activity starts, and the process lifecycle starts. */
-    public static void foreground() {
+    /** The app's process starts and comes to the foreground: an activity starts. */
+    public static void foreground() throws Exception {
+        AppSteps.startProcess();
         Robolectric.buildActivity(Activity.class).setup();
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
-    }
-
-    /** The app goes to the background again, as a process that ends leaves it. */
-    @After
-    public void background() {
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     public static void await(String what, Callable<Boolean> condition) throws Exception {
@@ -83,17 +75,18 @@ public class StatsLibraryTest {
         Application app = RuntimeEnvironment.getApplication();
 
         await("the cgid", () -> server.cgid.equals(StatsUtils.INSTANCE.prefs(app).getCgid()));
+        assertTrue(server.configRequests.get(0).toString().contains("\"app_version\":\"1.0\",\"app_version_code\":1,"));
         for (String name : new String[]{"quick_config_dispatch_worker", "quick_stats_dispatch_worker"}) {
             List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get();
             assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
         }
 
         foreground();
-        await("a DAU row", () -> storedEvents(app).stream().anyMatch(e -> e.getName() == InternalEventKey.DAU)
-                || server.events.stream().anyMatch(e -> "dau".equals(e.optString("name"))));
+        await("a DAU row", () -> storedEvents(app).stream().anyMatch(e -> e.getName() == InternalEventKey.DAU));
 
         PelririxStats.INSTANCE.dispatchEvent(app, InternalEventKey.PRODUCTS, Collections.singletonMap("marker", "j22"), true);
         await("the event at the server", () -> server.events.stream().anyMatch(e -> "j22".equals(e.optString("marker"))));
+        assertTrue(server.events.stream().anyMatch(e -> "dau".equals(e.optString("name"))));
         JSONObject sent = server.events.stream().filter(e -> "j22".equals(e.optString("marker"))).findFirst().get();
         assertEquals(server.cgid, sent.getString("cgid"));
         String id = sent.getString("id");

@@ -69,7 +69,7 @@ public class NewConversationTest {
     }
 
     @Test
-    public void deniedContactsAskForAccess() {
+    public void deniedContactsAskForAccess() throws Exception {
         Application app = AppSteps.grantSmsApp();
         shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
         NewConversationActivity screen = Robolectric.buildActivity(NewConversationActivity.class).setup().get();

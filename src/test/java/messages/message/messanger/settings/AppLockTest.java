@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.material.tabs.TabLayout;
@@ -29,48 +26,40 @@ import messages.message.messanger.testing.FakeTelephony;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19: Settings → Lock the app with a PIN; back on Main leaves it locked; coming back shows the
- * lock screen, which wants that PIN. The process lifecycle is driven here as the system would.
+ * J19: Settings → Lock the app with a PIN; leaving the app locks it; coming back shows the lock
+ * screen, which wants that PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
     @Test
     public void aPinLocksTheAppUntilItIsEntered() throws Exception {
-        AppSteps.grantSmsApp();
         FakeTelephony.install();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, AppSteps.nextScreen()).setup();
+        MainActivity main = AppSteps.openMain(0);
+        main.getBinding().mainToolbar.getMenu().performIdentifierAction(R.id.settings, 0);
+        SettingsActivity settings = (SettingsActivity) AppSteps.startNextScreen();
 
-        settings.get().getBinding().enabledHolder.performClick();
+        settings.getBinding().enabledHolder.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TabLayout) dialog.findViewById(R.id.dialog_tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         PinTab pin = find(dialog.getWindow().getDecorView(), PinTab.class);
         enter(pin, "1234");
         enter(pin, "9999");
-        assertEquals(settings.get().getString(R.string.password_mismatch), ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.password_mismatch), ShadowToast.getTextOfLatestToast());
         enter(pin, "1234");
         enter(pin, "1234");
         assertFalse(dialog.isShowing());
-        assertTrue(settings.get().getBinding().enabledSwitch.isChecked());
-        AppSteps.waitFor(() -> "PIN".contentEquals(settings.get().getBinding().enabledOptionValue.getText()));
-        assertEquals(1, t1_2.s(settings.get()).prefs.getInt("app_protection_type", -1));
+        assertTrue(settings.getBinding().enabledSwitch.isChecked());
+        AppSteps.waitFor(() -> "PIN".contentEquals(settings.getBinding().enabledOptionValue.getText()));
+        assertEquals(1, t1_2.s(settings).prefs.getInt("app_protection_type", -1));
 
-        settings.pause().stop().destroy();
-        main.get().onBackPressed();
-        main.pause().stop().destroy();
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        AppSteps.leave();
+        AppSteps.comeBack();
         AppLockActivity lock = (AppLockActivity) AppSteps.startNextScreen();
         PinTab lockPin = find(lock.getWindow().getDecorView(), PinTab.class);
         enter(lockPin, "4321");

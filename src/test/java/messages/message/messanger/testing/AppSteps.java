@@ -6,7 +6,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -16,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -31,6 +37,7 @@ import messages.message.messanger.activities.SettingsActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -41,12 +48,32 @@ import org.robolectric.shadows.ShadowTelephony;
 
 /** The user's and the device's part in tests: permissions and SMS role, the launch, waiting. */
 public final class AppSteps {
+    private static Application processApp;
+    /** The screens these steps started, in order; leave() and comeBack() act on them. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     private AppSteps() {
     }
 
-    /** Grants the app's runtime permissions and makes it the default SMS app (role and package). */
-    public static Application grantSmsApp() {
+    /**
+     * The app's process starts as on a device: the content providers its manifest declares are
+     * created (the process lifecycle's among them), once per Application.
+     */
+    public static Application startProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (app != processApp) {
+            processApp = app;
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        }
+        return app;
+    }
+
+    /** The app's process has started; its runtime permissions are granted and it is the default SMS app (role and package). */
+    public static Application grantSmsApp() throws Exception {
+        Application app = startProcess();
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.POST_NOTIFICATIONS);
@@ -86,16 +113,16 @@ public final class AppSteps {
      * user, its first button is tapped (set as default, Next, Get Started). Returns the screens in
      * the order they started.
      */
-    public static List<Activity> launch() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
+    public static List<Activity> launch() throws Exception {
+        Application app = startProcess();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> started = new ArrayList<>();
+        screens.clear();
         for (int hop = 0; intent != null && intent.getComponent() != null && hop < 6; hop++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = start(intent);
             started.add(activity);
             ShadowLooper.idleMainLooper();
-            System.out.println("Started: " + type.getName());
+            System.out.println("Started: " + activity.getClass().getName());
             intent = shadowOf(app).getNextStartedActivity();
             for (int tap = 0; intent == null && tap < 4; tap++) {
                 Button button = firstButton(activity.getWindow().getDecorView());
@@ -112,9 +139,9 @@ public final class AppSteps {
     }
 
     /** Main as a later start opens it (a default SMS app), once its list shows rows conversations. */
-    public static MainActivity openMain(int rows) throws InterruptedException {
-        grantSmsApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public static MainActivity openMain(int rows) throws Exception {
+        screens.clear();
+        MainActivity main = (MainActivity) start(new Intent(grantSmsApp(), MainActivity.class));
         RecyclerView list = main.getBinding().conversationsList;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
                 && (rows > 0 || main.getBinding().noConversationsPlaceholder2.getVisibility() == View.VISIBLE));
@@ -131,11 +158,32 @@ public final class AppSteps {
 
     /** Starts the next screen the app asked for (see nextScreen) and returns it. */
     public static Activity startNextScreen() throws ClassNotFoundException {
-        Intent intent = nextScreen();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = start(nextScreen());
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** The user leaves the app (Home): each started screen stops, and the process lifecycle's delay passes. */
+    public static void leave() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (((LifecycleOwner) screen.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                screen.pause().stop();
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The user comes back to the app (Recents): its last screen starts again (the looper is left to the caller). */
+    public static Activity comeBack() {
+        ActivityController<? extends Activity> last = screens.get(screens.size() - 1);
+        return last.restart().resume().get();
     }
 
     /** Lays the list out on a phone-sized screen and taps its row at position. */

@@ -45,7 +45,7 @@ public final class t1_2 {
     /** The app config: one object over the app's preferences file. */
     public static ContextHolder s(Context context) {
         if (config == null || config.contextRef.get() != context.getApplicationContext()) {
-            config = new ContextHolder(context, 16);
+            config = new ContextHolder(context, 0);
         }
         return config;
     }
