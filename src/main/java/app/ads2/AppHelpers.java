@@ -10,16 +10,20 @@ import android.provider.ContactsContract;
 import android.provider.Telephony;
 import android.telephony.PhoneNumberUtils;
 
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.messages2.ConversationDao;
 import app.messages2.DraftDao;
+import app.messages2.EntityUpsertAdapter;
 import app.messages2.MessageDao;
 import app.messages2.MessageQuery;
 import app.messages2.MessagesDatabase;
 import app.messages2.ThreadQuery;
+import app.sequence.ResultMapper;
 
 import avatars.AvatarBuilder;
 
@@ -35,8 +39,11 @@ import entities.RingBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import messaging.ConversationMapper;
@@ -44,6 +51,8 @@ import messaging.CursorCallback;
 
 import models.Conversation;
 import models.Message;
+import models.RecycleBinEntry;
+import models.ThreadSummary;
 
 import runtime.MessageHolder;
 
@@ -111,21 +120,22 @@ public final class AppHelpers {
         }
     }
 
-    /** Deletes the thread from the provider and its conversation, messages, bin rows and draft here. */
+    /** Moves the thread into the recycle bin: its messages are kept here, each with a bin row stamped now. */
     public static void deleteThread(Context context, long threadId) {
-        try {
-            context.getContentResolver().delete(ContentUris.withAppendedId(Telephony.Threads.CONTENT_URI, threadId), null, null);
-        } catch (Exception e) {
-            // not the default SMS app
-        }
-        run(context, true, new ThreadQuery(4, threadId));
-        run(context, true, new ThreadQuery(10, threadId));
-        run(context, true, new ThreadQuery(9, threadId));
-        run(context, true, new ThreadQuery(6, threadId));
+        ArrayList<Message> messages = getMessages(context, threadId, Integer.MAX_VALUE);
+        long now = System.currentTimeMillis();
+        run(context, true, connection -> {
+            for (Message message : messages) {
+                getMessageDao(context).messageInsertAdapter.insert((SQLiteConnection) connection, message);
+                new EntityUpsertAdapter(2).insert((SQLiteConnection) connection, new RecycleBinEntry(message.id, now));
+            }
+            return Unit.INSTANCE;
+        });
     }
 
-    /** Deletes one SMS or MMS from the provider and from the messages table and recycle bin. */
+    /** Deletes one SMS or MMS for good: from the provider, the messages table and recycle bin. */
     public static void deleteMessage(Context context, long id, boolean isMms) {
+        Set<Long> binned = recycleBinThreadIds(MessagesDatabase.getInstance(context));
         Uri uri = isMms ? Telephony.Mms.CONTENT_URI : Telephony.Sms.CONTENT_URI;
         try {
             context.getContentResolver().delete(ContentUris.withAppendedId(uri, id), null, null);
@@ -134,6 +144,29 @@ public final class AppHelpers {
         }
         run(context, true, new ThreadQuery(13, id));
         run(context, true, new ThreadQuery(12, id));
+        // a binned thread whose last message went is gone: its conversation and draft go too
+        binned.removeAll(recycleBinThreadIds(MessagesDatabase.getInstance(context)));
+        for (long threadId : binned) {
+            run(context, true, new ThreadQuery(4, threadId));
+            run(context, true, new ThreadQuery(6, threadId));
+        }
+    }
+
+    /** Ids of the threads with messages in the recycle bin (the bin's list). */
+    private static Set<Long> recycleBinThreadIds(RoomDatabase database) {
+        Set<Long> ids = new HashSet<>();
+        for (Object row : (List) DBUtil.performBlocking(database, true, false, new ResultMapper(13))) {
+            ids.add(((ThreadSummary) row).conversation.threadId);
+        }
+        return ids;
+    }
+
+    /** The list's rows less the conversations whose messages are all in the recycle bin (new_snippet null). */
+    public static List<ThreadSummary> outsideRecycleBin(RoomDatabase database, List<ThreadSummary> rows) {
+        Set<Long> binned = recycleBinThreadIds(database);
+        List<ThreadSummary> shown = new ArrayList<>(rows);
+        shown.removeIf(row -> row.newSnippet == null && binned.contains(row.conversation.threadId));
+        return shown;
     }
 
     /** Deletes every message in the recycle bin for good. */

@@ -3,6 +3,7 @@ package app.messages2;
 import androidx.room.RoomDatabase;
 
 import app.activityactions.DispatchLambda;
+import app.ads2.AppHelpers;
 import app.collect.IterableUtils;
 import app.sequence.ResultMapper;
 import app.util.AppUtils;
@@ -69,6 +70,7 @@ true,
 false,
 block
 );
+result = AppHelpers.outsideRecycleBin(database, result);
 // The list is presized from the result, with 10 used only when the size is not known.
 ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(result, 10));
 Iterator iterator = result.iterator();
@@ -89,6 +91,7 @@ true,
 false,
 block
 );
+result = AppHelpers.outsideRecycleBin(database, result);
 ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(result, 10));
 Iterator iterator = result.iterator();
 while (iterator.hasNext()) {
@@ -105,6 +108,7 @@ true,
 false,
 block
 );
+result = AppHelpers.outsideRecycleBin(database, result);
 ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(result, 10));
 Iterator iterator = result.iterator();
 while (iterator.hasNext()) {

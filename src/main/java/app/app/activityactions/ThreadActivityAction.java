@@ -146,7 +146,12 @@ public final class ThreadActivityAction implements Function0 {
         long j3 = activity.threadId;
         MessageDao messageDao2 = AppHelpers.getMessageDao(activity);
         messageDao2.getClass();
+        List<Message> restored = (List<Message>) messageDao2.getRecycleBinMessages(j3);
         AppUtils.performTransaction(messageDao2.database, false, true, new ThreadQuery(10, j3));
+        // The provider kept the messages: the bin's copies go, so the lists show its snippet again.
+        for (Message message : restored) {
+          AppUtils.performTransaction(messageDao2.database, false, true, new ThreadQuery(13, message.id));
+        }
         activity.runOnUiThread(new ThreadActivityRunnable(activity, 6));
         return unit;
       case 10:

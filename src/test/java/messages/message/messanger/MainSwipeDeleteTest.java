@@ -3,10 +3,11 @@ package messages.message.messanger;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.database.Cursor;
 import android.provider.Telephony;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AppHelpers;
 
 import messages.message.messanger.activities.MainActivity;
 import messages.message.messanger.testing.AppSteps;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3 rule: a right swipe (its default action) deletes the conversation; the list follows. */
+/** J3 rule: a right swipe (its default action) deletes the conversation (into the recycle bin); the list follows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSwipeDeleteTest {
     @Test
@@ -32,9 +33,6 @@ public class MainSwipeDeleteTest {
         AppSteps.swipe(list.getChildAt(1), false);
         AppSteps.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(first, MainScreenTest.item(main, 0).threadId);
-        try (Cursor left = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, "thread_id = ?",
-                new String[]{String.valueOf(second)}, null)) {
-            assertEquals(0, left.getCount());
-        }
+        assertEquals(1, AppSteps.inBackground(() -> AppHelpers.getMessageDao(app).getRecycleBinMessages(second).size()).intValue());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.database.Cursor;
 import android.provider.Telephony;
 import android.view.View;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads2.AppHelpers;
 import app.contacts.ui.ThreadListController;
 
-/** J10: conversations archived from their thread are listed apart, unarchived, deleted and the archive emptied. */
+/** J10: conversations archived from their thread are listed apart, unarchived, deleted and the archive emptied (into the recycle bin). */
 @RunWith(RobolectricTestRunner.class)
 public class ArchivedConversationsTest {
     @Test
@@ -65,21 +64,18 @@ public class ArchivedConversationsTest {
         threadMenu(thread, R.id.thread_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shows(list, 1);
-        assertEquals(0, smsOf(deleted));
+        assertEquals(1, binned(deleted));
 
         long emptied = ((Conversation) ((ThreadListController) list.getAdapter()).getItemAt(0)).threadId;
         archived.getBinding().toolbar.getMenu().performIdentifierAction(R.id.empty_archive, 0);
         shows(list, 0);
         assertEquals(View.VISIBLE, archived.getBinding().noConversationsPlaceholder.getVisibility());
-        assertEquals(0, smsOf(emptied));
+        assertEquals(1, binned(emptied));
         assertNotNull(stored(unarchived));
     }
 
-    private static int smsOf(long threadId) {
-        try (Cursor sms = RuntimeEnvironment.getApplication().getContentResolver().query(Telephony.Sms.CONTENT_URI, null,
-                "thread_id = ?", new String[]{String.valueOf(threadId)}, null)) {
-            return sms.getCount();
-        }
+    private static int binned(long threadId) throws Exception {
+        return AppSteps.inBackground(() -> AppHelpers.getMessageDao(RuntimeEnvironment.getApplication()).getRecycleBinMessages(threadId).size());
     }
 
     private static Conversation stored(long threadId) throws Exception {

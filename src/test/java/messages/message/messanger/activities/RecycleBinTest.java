@@ -8,93 +8,101 @@ import android.provider.Telephony;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.sqlite.SQLiteConnection;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.contacts.ui.ThreadListController;
 
-import app.ads2.AppHelpers;
-import app.messages2.EntityUpsertAdapter;
-import app.messages2.MessageDao;
-import app.util.AppUtils;
-
-import kotlin.Unit;
+import java.time.Duration;
 
 import messages.message.messanger.R;
 import messages.message.messanger.testing.AppSteps;
 import messages.message.messanger.testing.FakeTelephony;
 
-import models.Message;
-import models.RecycleBinEntry;
+import models.Conversation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J11: the recycle bin lists the conversations of binned messages, restores one, is emptied, and
- * binned messages older than 30 days are purged when the app starts. The bin is seeded as the
- * app keeps it (a message's copy in the app's table and its bin row), since no path here bins one.
+ * J11: a conversation deleted on Main goes to the recycle bin, leaves Main, is restored to Main with
+ * its messages or deleted for good by emptying the bin; binned messages older than 30 days are
+ * purged when Main starts.
  */
 @RunWith(RobolectricTestRunner.class)
+// the app's clock is the phone's (Robolectric's, which the test moves on) in the packages that bin and purge
+@Config(instrumentedPackages = {"app.ads2", "app.sqlite"})
 public class RecycleBinTest {
-    private static final long DAY = 86_400_000L;
-
     @Test
-    public void listsRestoresEmptiesAndPurges() throws Exception {
+    public void deletedFromMainIsBinnedRestoredEmptiedAndPurged() throws Exception {
         Application app = AppSteps.grantSmsApp();
         FakeTelephony.install();
         long now = System.currentTimeMillis();
-        for (int i = 1; i <= 4; i++) {
-            long threadId = FakeTelephony.addSms(app, "+1555010" + i, "Message " + i, now - i * 60_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
-            if (i > 1) {
-                // SMS ids follow the inserts: message i is SMS i; message 4 was binned 31 days ago
-                bin(i, threadId, "Message " + i, now - (i == 4 ? 31 : 2) * DAY);
-            }
+        for (int i = 1; i <= 3; i++) {
+            FakeTelephony.addSms(app, "+1555010" + i, "Message " + i, now - i * 60_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
         }
-        MainActivity main = (MainActivity) AppSteps.launch().get(3);
-        AppSteps.waitFor(() -> smsCount("_id = 4") == 0);
+        MainActivity main = AppSteps.openMain(3);
+        RecyclerView mainList = main.getBinding().conversationsList;
+        long kept = item(mainList, 2).threadId;
+        deleteFirstRow(mainList, 2);
+        deleteFirstRow(mainList, 1);
+        assertEquals(kept, item(mainList, 0).threadId);
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(2131362762, 0);
         RecycleBinConversationsActivity bin = (RecycleBinConversationsActivity) AppSteps.startNextScreen();
         RecyclerView list = bin.getBinding().conversationsList;
         shows(list, 2);
 
         AppSteps.tapRow(list, 0);
-        ThreadActivity thread = (ThreadActivity) AppSteps.startNextScreen();
-        AppSteps.waitFor(() -> thread.getBinding().toolbar.getMenu().findItem(R.id.thread_restore).isVisible());
-        assertEquals(1, thread.messages.size());
-        thread.getBinding().toolbar.getMenu().performIdentifierAction(R.id.thread_restore, 0);
+        ThreadActivity binned = (ThreadActivity) AppSteps.startNextScreen();
+        AppSteps.waitFor(() -> binned.getBinding().toolbar.getMenu().findItem(R.id.thread_restore).isVisible());
+        assertEquals(1, binned.messages.size());
+        binned.getBinding().toolbar.getMenu().performIdentifierAction(R.id.thread_restore, 0);
         shows(list, 1);
+        shows(mainList, 2);
+        int row = item(mainList, 0).threadId == binned.threadId ? 0 : 1;
+        assertEquals(binned.threadId, item(mainList, row).threadId);
+        AppSteps.tapRow(mainList, row);
+        ThreadActivity restored = (ThreadActivity) AppSteps.startNextScreen();
+        AppSteps.waitFor(() -> restored.messages.size() == 1);
+        assertEquals(binned.messages.get(0).body, restored.messages.get(0).body);
 
+        long emptied = ((Conversation) ((ThreadListController) list.getAdapter()).getItemAt(0)).threadId;
         bin.getBinding().toolbar.getMenu().performIdentifierAction(R.id.empty_recycle_bin, 0);
         shows(list, 0);
         assertEquals(View.VISIBLE, bin.getBinding().noConversationsPlaceholder.getVisibility());
-        assertEquals(2, smsCount(null));
-        assertEquals(0, (int) AppSteps.inBackground(() -> binned().size()));
+        assertEquals(0, smsOf(emptied));
+        mainList = AppSteps.openMain(2).getBinding().conversationsList;
+        assertEquals(2, mainList.getAdapter().getItemCount());
+
+        // the phone's clock moves on: binned 31 days ago is purged when Main starts, 11 days ago is kept
+        long old = item(mainList, 0).threadId;
+        long recent = item(mainList, 1).threadId;
+        deleteFirstRow(mainList, 1);
+        ShadowSystemClock.advanceBy(Duration.ofDays(20));
+        deleteFirstRow(mainList, 0);
+        ShadowSystemClock.advanceBy(Duration.ofDays(11));
+        AppSteps.openMain(0);
+        AppSteps.waitFor(() -> smsOf(old) == 0);
+        assertEquals(0, smsOf(old));
+        assertEquals(1, smsOf(recent));
     }
 
-    /** Keeps a copy of the message in the app's table with its bin row, as a binned message is kept. */
-    private static void bin(long id, long threadId, String body, long deletedTs) throws Exception {
-        AppSteps.inBackground(() -> {
-            MessageDao dao = AppHelpers.getMessageDao(RuntimeEnvironment.getApplication());
-            dao.insertMessage(new Message(id, body, Telephony.Sms.MESSAGE_TYPE_INBOX, -1, new ArrayList<>(),
-                    (int) (deletedTs / 1000), true, threadId, false, null, "", "", "", -1, false));
-            return AppUtils.performTransaction(dao.database, false, true, connection -> {
-                new EntityUpsertAdapter(2).insert((SQLiteConnection) connection, new RecycleBinEntry(id, deletedTs));
-                return Unit.INSTANCE;
-            });
-        });
+    /** A right swipe on the list's first row (its default action: delete). */
+    private static void deleteFirstRow(RecyclerView list, int left) throws InterruptedException {
+        AppSteps.swipe(list.getChildAt(0), false);
+        shows(list, left);
     }
 
-    private static List binned() {
-        MessageDao dao = AppHelpers.getMessageDao(RuntimeEnvironment.getApplication());
-        return (List) AppUtils.performTransaction(dao.database, true, false, new app.messages2.MessageQuery(Long.MAX_VALUE, dao, 6));
+    private static Conversation item(RecyclerView list, int position) {
+        return (Conversation) ((ThreadListController) list.getAdapter()).getItemAt(position);
     }
 
-    private static int smsCount(String where) {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(Telephony.Sms.CONTENT_URI, null, where, null, null)) {
-            return c.getCount();
+    private static int smsOf(long threadId) {
+        try (Cursor sms = RuntimeEnvironment.getApplication().getContentResolver().query(Telephony.Sms.CONTENT_URI, null,
+                "thread_id = ?", new String[]{String.valueOf(threadId)}, null)) {
+            return sms.getCount();
         }
     }
 
