@@ -53,7 +53,8 @@ public final class Conversation {
         Conversation c = (Conversation) o;
         return threadId == c.threadId && date == c.date && read == c.read
                 && isGroupConversation == c.isGroupConversation && isScheduled == c.isScheduled
-                && usesCustomTitle == c.usesCustomTitle && archived == c.archived && Objects.equals(snippet, c.snippet)
+                && usesCustomTitle == c.usesCustomTitle && archived == c.archived && pinned == c.pinned
+                && Objects.equals(snippet, c.snippet)
                 && Objects.equals(title, c.title) && Objects.equals(photoUri, c.photoUri)
                 && Objects.equals(phoneNumber, c.phoneNumber);
     }

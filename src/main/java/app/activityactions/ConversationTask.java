@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.ads2.AppHelpers;
 import app.contacts.ui.ThreadListController;
+import app.ui.attachment.AttachmentUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import messages.message.messanger.activities.ThreadActivity;
@@ -12,7 +13,8 @@ import models.Conversation;
 /**
  * Conversation jobs in the background, by kind: 4 pins the selected conversations of a list, which
  * then shows them first (before the remaining ones) and ends the selection; 5 keeps the title
- * chosen for a conversation, then the open conversation shows it.
+ * chosen for a conversation, then the open conversation shows it and the refresh event lets the
+ * lists show it.
  */
 public final class ConversationTask implements Function0 {
     public final ThreadActivity activity;
@@ -61,6 +63,7 @@ public final class ConversationTask implements Function0 {
         activity.runOnUiThread(() -> {
             activity.conversation = renamed;
             activity.setupThreadTitle();
+            AttachmentUtils.initEventBus();
         });
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.activityactions;
 import com.message.commons.views.MyTextView;
 
 import app.ads2.AppHelpers;
+import app.ui.attachment.AttachmentUtils;
 import background.BackgroundExecutor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,8 @@ import models.Conversation;
 
 /**
  * Kind 0: the rename dialog of the conversation details gave a new title; it is kept for the
- * conversation (in the background) and shown in the title view.
+ * conversation (in the background), shown in the title view, and the refresh event lets the
+ * conversation lists show it.
  */
 public final class TitleSaveCallback implements Function1 {
     public final MyTextView titleView;
@@ -34,6 +36,7 @@ public final class TitleSaveCallback implements Function1 {
             activity.runOnUiThread(() -> {
                 activity.conversation = renamed;
                 titleView.setText(newTitle);
+                AttachmentUtils.initEventBus();
             });
             return Unit.INSTANCE;
         });

@@ -5,8 +5,8 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.gms.internal.measurement.t1_2;
 
 import app.ui.attachment.AttachmentUtils;
 import kotlin.Unit;
@@ -20,8 +20,8 @@ import ui.binding.ThreadLayoutBinding;
 
 /**
  * Binds one row, given its view or binding and position: kind 1 a conversation of a conversation
- * list (title, last message or draft, date, unread in bold, pin mark, photo), kind 0 an attachment
- * waiting in the compose area (preview, progress, remove button).
+ * list (title, last message or draft, date, unread in bold, pin mark, photo or letter avatar), kind
+ * 0 an attachment waiting in the compose area (preview, progress, remove button).
  */
 public final class ItemBindCallback implements Function2 {
     public final int kind;
@@ -69,9 +69,8 @@ public final class ItemBindCallback implements Function2 {
         row.body.setTextSize(0, list.textSize);
         row.date.setTextSize(0, list.textSize * 0.8f);
         row.pinIndicator.setVisibility(conversation.pinned ? View.VISIBLE : View.GONE);
-        if (conversation.photoUri != null && !conversation.photoUri.isEmpty()
-                && !list.activity.isDestroyed() && !list.activity.isFinishing()) {
-            Glide.with(list.activity).load(conversation.photoUri).circleCrop().into(row.image);
+        if (!list.activity.isDestroyed() && !list.activity.isFinishing()) {
+            t1_2.T(list.activity, conversation.photoUri, row.image, t1_2.v(list.activity, conversation.title, false));
         }
     }
 

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import adapters.ContactsScreen;
+import app.activityactions.DispatchRunnable;
 import app.activityactions.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,9 +55,9 @@ public class ThreadListController extends BaseThreadListAdapter {
         notifyDataSetChanged();
     }
 
-    /** The list changed here: the screen reloads it and shows or hides its empty placeholder. */
+    /** After a bulk delete or archive: the lists reload and the selection ends (DispatchRunnable 4 Main, 5 archived). */
     public final void refreshEmptyState() {
-        onRefresh.invoke();
+        new DispatchRunnable(this instanceof ContactsScreen ? 5 : 4, new ArrayList(), this).run();
     }
 
     /** After pinning or unpinning: selection ends and the screen reloads the list in its new order. */

@@ -3,6 +3,7 @@ package messages.message.messanger.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -27,7 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads2.AppHelpers;
 import app.contacts.ui.ThreadListController;
 
-/** J10: conversations archived from their thread are listed apart, unarchived, deleted and the archive emptied. */
+/**
+ * J10: conversations archived from their thread are listed apart, unarchived (two selected at once,
+ * or from the thread), deleted and the archive emptied.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ArchivedConversationsTest {
     @Test
@@ -35,22 +39,29 @@ public class ArchivedConversationsTest {
         Application app = AppSteps.grantSmsApp();
         FakeTelephony.install();
         long now = System.currentTimeMillis();
-        for (int i = 1; i <= 4; i++) {
+        for (int i = 1; i <= 6; i++) {
             FakeTelephony.addSms(app, "+1555010" + i, "Message " + i, now - i * 60_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
         }
         MainActivity main = (MainActivity) AppSteps.launch().get(3);
         RecyclerView mainList = main.getBinding().conversationsList;
-        AppSteps.waitFor(() -> mainList.getAdapter() != null && mainList.getAdapter().getItemCount() == 4);
-        for (int i = 0; i < 3; i++) {
+        AppSteps.waitFor(() -> mainList.getAdapter() != null && mainList.getAdapter().getItemCount() == 6);
+        for (int i = 0; i < 5; i++) {
             AppSteps.tapRow(mainList, 0);
             threadMenu((ThreadActivity) AppSteps.startNextScreen(), R.id.thread_archive);
-            int left = 3 - i;
+            int left = 5 - i;
             AppSteps.waitFor(() -> mainList.getAdapter().getItemCount() == left);
         }
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(2131362761, 0);
         ArchivedConversationsActivity archived = (ArchivedConversationsActivity) AppSteps.startNextScreen();
         RecyclerView list = archived.getBinding().conversationsList;
+        shows(list, 5);
+        long first = ((Conversation) ((ThreadListController) list.getAdapter()).getItemAt(0)).threadId;
+        long second = ((Conversation) ((ThreadListController) list.getAdapter()).getItemAt(1)).threadId;
+        AppSteps.actOnRows(list, R.id.thread_unarchive, 0, 1);
         shows(list, 3);
+        shows(mainList, 3);
+        assertFalse(stored(first).archived || stored(second).archived);
+        assertNull(((ThreadListController) list.getAdapter()).actMode);
 
         AppSteps.tapRow(list, 0);
         ThreadActivity thread = (ThreadActivity) AppSteps.startNextScreen();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.function.Supplier;
 
 import app.ads2.AppHelpers;
 
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: a group conversation's details: participants, rename, its own notification channel (premium), chat theme. */
+/** J12: a group conversation's details: participants, rename (Main shows it), its own notification channel (premium), chat theme. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationDetailsTest {
     @Test
@@ -68,6 +69,9 @@ public class ConversationDetailsTest {
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppSteps.waitFor(() -> details.getBinding().conversationName.getText().toString().equals("Family"));
         assertEquals("Family", AppSteps.inBackground(() -> AppHelpers.getConversationDao(app).getConversation(group).title));
+        Supplier<String> onMain = () -> ((TextView) AppSteps.row(conversations, 0).findViewById(R.id.conversation_address)).getText().toString();
+        AppSteps.waitFor(() -> onMain.get().equals("Family"));
+        assertEquals("Family", onMain.get());
 
         details.getBinding().customNotificationsHolder.performClick();
         assertEquals(GetPremiumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -25,6 +25,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.contacts.ui.SelectableListAdapter;
 import messages.message.messanger.R;
 import messages.message.messanger.activities.MainActivity;
 import messages.message.messanger.activities.SettingsActivity;
@@ -140,11 +141,29 @@ public final class AppSteps {
 
     /** Lays the list out on a phone-sized screen and taps its row at position. */
     public static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Long-presses the rows at these positions, one after the other (selecting them). */
+    public static void longPressRows(RecyclerView list, int... positions) {
+        for (int position : positions) {
+            row(list, position).performLongClick();
+        }
+    }
+
+    /** Long-presses the rows at these positions, then chooses itemId among the actions on the selected rows. */
+    public static void actOnRows(RecyclerView list, int itemId, int... positions) {
+        longPressRows(list, positions);
+        ((SelectableListAdapter) list.getAdapter()).actMode.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** The list laid out on a phone-sized screen: its row at position as shown. */
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The device's active network gets Wi-Fi, so the app's online checks pass. */
