@@ -22,8 +22,8 @@ import messages.message.messanger.activities.SettingsActivity;
 /**
  * The settings screen's activity results, by kind: 0 the permission answer (a refusal is told);
  * 1 the export document was created, and the waiting export handler writes it; 2 an export file
- * was opened for import: each setting in it is kept (the stored type decides int or long) and the
- * screen redraws with them.
+ * was opened for import: each setting in it but the premium state is kept (the stored type decides
+ * int or long) and the screen redraws with them.
  */
 public final class ResultCallback implements ActivityResultCallback {
     public final SettingsActivity activity;
@@ -63,7 +63,9 @@ public final class ResultCallback implements ActivityResultCallback {
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 Object value = json.get(key);
-                if (value instanceof Boolean) {
+                if (key.equals("premium_state")) {
+                    continue;
+                } else if (value instanceof Boolean) {
                     editor.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Number) {
                     if (current.get(key) instanceof Long || !(value instanceof Integer)) {

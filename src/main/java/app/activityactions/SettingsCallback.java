@@ -19,9 +19,9 @@ import messages.message.messanger.activities.SettingsActivity;
 import tasks.ExportResult;
 
 /**
- * Settings choices by kind: 0 writes every setting as one JSON object into the export document it
- * is given (the import reads the same form back); 1 keeps the chosen theme (0 light, 1 dark, 2
- * the system's) and redraws the screen in it.
+ * Settings choices by kind: 0 writes every setting but the premium state (only a purchase grants
+ * it) as one JSON object into the export document it is given (the import reads the same form
+ * back); 1 keeps the chosen theme (0 light, 1 dark, 2 the system's) and redraws the screen in it.
  */
 public final class SettingsCallback implements Function1 {
     public final SettingsActivity activity;
@@ -45,7 +45,9 @@ public final class SettingsCallback implements Function1 {
             JSONObject json = new JSONObject();
             for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
                 Object setting = entry.getValue();
-                json.put(entry.getKey(), setting instanceof Set ? new JSONArray((Set) setting) : setting);
+                if (!entry.getKey().equals("premium_state")) {
+                    json.put(entry.getKey(), setting instanceof Set ? new JSONArray((Set) setting) : setting);
+                }
             }
             stream.write(json.toString().getBytes(StandardCharsets.UTF_8));
             notifier.report(ExportResult.EXPORT_OK);

@@ -43,6 +43,7 @@ public final class ProgressBinding implements ViewBinding {
     public ProgressBinding(View rootView, View contentView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        root = rootView;
         this.contentView = contentView;
         second = contentView;
     }
@@ -68,7 +69,8 @@ public final class ProgressBinding implements ViewBinding {
         root = rootView;
     }
 
-    // The security dialog's (variant 11) root, tab strip and pager, by the names its callers read.
+    // The root (read by the message rows' images and the security dialog, variant 11), and that
+    // dialog's tab strip and pager, by the names their callers read.
     public View root;
     public TabLayout tabLayout;
     public MyDialogViewPager tabViewPager;

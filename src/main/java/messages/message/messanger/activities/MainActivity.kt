@@ -227,6 +227,7 @@ class MainActivity : BaseActivity() {
         val baseConfig = t1_2.s(this)
         val internalStoragePath = StorageExtensions.getInternalStoragePath(this)
         (baseConfig.prefs as SharedPreferences).edit().putString("internal_storage_path", internalStoragePath).apply()
+        StorageExtensions.updateStoragePaths(this)
 
         BackgroundThreads.ensureBackgroundThread(MainActivityTask(this, 5))
         (t1_2.s(this).prefs as SharedPreferences).edit().putString("app_id", "messages.message.messanger").apply()

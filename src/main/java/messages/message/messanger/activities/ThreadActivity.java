@@ -78,6 +78,7 @@ import messages.message.messanger.R;
 import messages.message.messanger.models.Attachment;
 import messages.message.messanger.receivers.MarkAsReadReceiver;
 import messages.message.messanger.receivers.ScheduledMessageReceiver;
+import messaging.ImageCompressor;
 import models.Conversation;
 import models.Message;
 import models.ThreadItem;
@@ -741,10 +742,12 @@ public final class ThreadActivity extends HostActivity {
                 settings.setDeliveryReports(deliveryReports);
                 // a text over one SMS goes as MMS (the library's default waits for more than 3)
                 settings.setSendLongAsMmsAfter(1);
+                long sizeLimit = prefs.getLong("mms_file_size_limit", 614400L);
                 ArrayList<ThreadItem> parts = attachments.isEmpty() ? new ArrayList<>(java.util.Collections.singletonList((ThreadItem) null)) : attachments;
                 for (ThreadItem item : parts) {
-                    Attachment attachment = item == null ? null
-                            : new Attachment(null, 0L, item.uri.toString(), item.mimeType, 0, 0, item.name);
+                    // a picture over the size limit set in Settings goes compressed under it
+                    Attachment attachment = item == null ? null : new ImageCompressor(this).compress(
+                            new Attachment(null, 0L, item.uri.toString(), item.mimeType, 0, 0, item.name), sizeLimit);
                     sender.sendMessage(parts.indexOf(item) == 0 ? text : "", new ArrayList<>(numbers), attachment, settings, null);
                 }
             }

@@ -9,13 +9,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.view.inputmethod.EditorInfo;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Random;
 import messages.message.messanger.testing.AppSteps;
 import messages.message.messanger.testing.FakeTelephony;
 import org.junit.Test;
@@ -23,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import ui.binding.ThreadComposerBinding;
 
 /** J4: a thread opened from Main shows its messages, sends, and keeps its draft; J5: long texts as MMS when set. */
@@ -78,14 +85,20 @@ public class ThreadActivityTest {
         assertEquals("Half a draft", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
     }
 
-    /** Set in Settings: the keyboard's Send action sends, without accents; a text over one SMS goes as MMS, a short one stays SMS. */
+    /**
+     * Set in Settings: the keyboard's Send action sends, without accents; a text over one SMS goes as MMS, a short one stays SMS;
+     * with the 100 KB limit a larger picture goes compressed under it, still a PNG.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void composerFollowsSettings() throws Exception {
         SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
         SettingsActivity settings = AppSteps.openSettings();
         settings.getBinding().sendLongMessageMmsHolder.performClick();
         settings.getBinding().sendOnEnterHolder.performClick();
         settings.getBinding().useSimpleCharactersHolder.performClick();
+        settings.getBinding().mmsFileSizeLimitHolder.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent().putExtra("thread_number", "+15550101")).setup().get();
         thread.getBinding().messageHolder.threadTypeMessage.setText("Café");
         thread.getBinding().messageHolder.threadTypeMessage.requestFocus();
@@ -96,6 +109,24 @@ public class ThreadActivityTest {
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
         assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
         assertEquals("Cafe", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
+
+        Bitmap noise = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        noise.setPixels(random.ints(400 * 400).toArray(), 0, 400, 0, 0, 400, 400);
+        File photo = new File(thread.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            noise.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((ThreadComposerBinding) thread.getBinding().messageHolder.includedContent).pickPhotoHolder.performClick();
+        shadowOf(thread).receiveResult(shadowOf(thread).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppSteps.waitFor(() -> !thread.getAttachments().isEmpty());
+        Object textMms = shadowOf(sms).getLastSentMultimediaMessageParams();
+        thread.getBinding().messageHolder.fourthIcon.performClick();
+        AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != textMms);
+        try (Cursor c = thread.getContentResolver().query(Uri.parse("content://mms/part"), new String[]{"_id"}, "ct = ?", new String[]{"image/png"}, null);
+             InputStream sent = thread.getContentResolver().openInputStream(Uri.parse("content://mms/part/" + (c.moveToFirst() ? c.getString(0) : "none")))) {
+            assertTrue(photo.length() > 102400 && sent.readAllBytes().length < 102400);
+        }
     }
 
     private static int mmsBox(Application app) {

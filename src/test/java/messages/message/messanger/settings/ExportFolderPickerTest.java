@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,14 +27,19 @@ import messages.message.messanger.testing.AppSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** J18: the settings export's folder picker: folders, a new folder, the storage choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportFolderPickerTest {
     @Test
     public void exportGoesIntoAFolderMadeInThePicker() throws Exception {
+        // the phone's SD card
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("public:179,1",
+                new File("/storage/1A2B-3C4D"), "SD card", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid("1A2B-3C4D").build());
         SettingsActivity settings = AppSteps.openSettings();
         File root = new File(t1_2.z(settings));
         assertTrue(new File(root, "Backups/2023").mkdirs() && new File(root, "Photos").mkdirs());
@@ -56,13 +64,13 @@ public class ExportFolderPickerTest {
         export.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(new File(root, "Backups/2024/settings.json").length() > 0);
 
-        t1_2.s(settings).prefs.edit().putString("sd_card_path", "/storage/1A2B-3C4D").apply();
         settings.getBinding().exportHolder.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.export_folder).performClick();
         ViewGroup crumbs = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.filepicker_breadcrumbs)).getChildAt(0);
         AppSteps.waitFor(() -> crumbs.getChildCount() > 0);
         crumbs.getChildAt(0).performClick();
         AlertDialog storages = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.sd_card), ((TextView) storages.findViewById(2)).getText().toString());
         storages.findViewById(2).performClick();
         AppSteps.waitFor(() -> Intent.ACTION_OPEN_DOCUMENT_TREE.equals(shadowOf(settings).peekNextStartedActivityForResult().intent.getAction()));
         String tree = "content://com.android.externalstorage.documents/tree/1A2B-3C4D%3A";

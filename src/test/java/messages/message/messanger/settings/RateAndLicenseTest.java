@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +44,15 @@ public class RateAndLicenseTest {
 
         settings.getBinding().rateHolder.performClick();
         dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.bullet_1).performClick();
+        ViewGroup squares = (ViewGroup) dialog.findViewById(R.id.bullet_1).getParent();
+        for (int n = 1; n <= 5; n++) {
+            squares.getChildAt(n - 1).performClick();
+            StringBuilder lit = new StringBuilder();
+            for (int i = 0; i < 5; i++) {
+                lit.append(shadowOf(((ImageView) squares.getChildAt(i)).getDrawable()).getCreatedFromResId() == R.drawable.bullet_on ? '*' : '.');
+            }
+            assertEquals("*****".substring(0, n) + ".....".substring(n), lit.toString());
+        }
         assertEquals(settings.getString(R.string.guide_2_title), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.button).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());

@@ -1,6 +1,7 @@
 package messages.message.messanger.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,13 @@ public class SettingsTest {
         AppSteps.pick(settings, file);
         assertTrue(prefs.getBoolean("send_on_enter", false));
         assertEquals(204800L, prefs.getLong("mms_file_size_limit", 0));
+
+        // only a purchase grants premium, not a file
+        file = Uri.parse("content://com.android.externalstorage.documents/document/premium.json");
+        shadowOf(settings.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("{\"premium_state\": true}".getBytes()));
+        settings.getBinding().importHolder.performClick();
+        AppSteps.pick(settings, file);
+        assertFalse(t1_2.s(settings).isPremium());
 
         file = Uri.parse("content://com.android.externalstorage.documents/document/notes.json");
         shadowOf(settings.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("not settings".getBytes()));
