@@ -13,6 +13,7 @@ import androidx.work.WorkerParameters;
 import com.android.billingclient.api.BillingClient;
 import com.pelririx.android.billing.workers.BillingPollWorker;
 import com.pelririx.android.stats.StatsLibraryTest;
+import com.pelririx.android.stats.StatsUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,6 +38,9 @@ public class BillingStatsTest {
         StatsLibraryTest.await("the purchase poll", () -> BillingManager.INSTANCE.getLocalPrefs().sharedPrefs.getLong("last_fetched_purchases", -1L) > 0
                 && BillingManager.historyFetched && BillingManager.currentFetched);
         StatsLibraryTest.await("the billing country", () -> !BillingManager.INSTANCE.getLocalPrefs().getCountry().isEmpty());
+        // the purchase updates' gp-country reads it from the stats' preferences
+        assertEquals(BillingManager.INSTANCE.getLocalPrefs().getCountry(),
+                StatsUtils.INSTANCE.prefs(app).getSharedPreferences().getString("user_billing_country_code", ""));
         assertTrue(BillingClient.purchasesOf("subs").isEmpty());
 
         // A poll interval later WorkManager runs the poll worker: it resets the fetch time, so the poll is due and queries again.

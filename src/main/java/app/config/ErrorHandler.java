@@ -7,6 +7,8 @@ import com.android.billingclient.api.BillingResult;
 
 import billing.BillingManager;
 
+import com.pelririx.android.stats.StatsUtils;
+
 /**
  * Kind 7: hears the billing config; its country is kept as the user's billing country. Kinds
  * 23-25 are the Facebook SDK's report features (crash, error, ANR): the stand-in SDK keeps no
@@ -22,6 +24,9 @@ public final class ErrorHandler implements com.facebook.internal.m_2 {
     public void onBillingConfigResponse(BillingResult result, BillingConfig config) {
         if (result.responseCode == 0 && config != null) {
             BillingManager.localPrefs.sharedPrefs.edit().putString("user_billing_country_code", config.getCountryCode()).apply();
+            // the stats' purchase updates read it from their own preferences
+            StatsUtils.INSTANCE.prefs(BillingManager.localPrefs.contextRef.get()).prefs.edit()
+                    .putString("user_billing_country_code", config.getCountryCode()).apply();
         } else {
             handle(result);
         }
