@@ -294,8 +294,19 @@ public final class AppHelpers {
                             text.append(parts.getString(2) == null ? "" : parts.getString(2));
                         } else if (!type.equals("application/smil")) {
                             String name = parts.getString(3) != null ? parts.getString(3) : String.valueOf(parts.getString(4));
-                            attachments.add(new messages.message.messanger.models.Attachment(parts.getLong(0), id,
-                                    "content://mms/part/" + parts.getLong(0), type, 0, 0, name));
+                            String uri = "content://mms/part/" + parts.getLong(0);
+                            // a picture's size, which its row is drawn at
+                            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+                            size.inJustDecodeBounds = true;
+                            if (type.startsWith("image/")) {
+                                try (java.io.InputStream in = context.getContentResolver().openInputStream(Uri.parse(uri))) {
+                                    android.graphics.BitmapFactory.decodeStream(in, null, size);
+                                } catch (java.io.IOException e) {
+                                    // no data: the row hides the picture
+                                }
+                            }
+                            attachments.add(new messages.message.messanger.models.Attachment(parts.getLong(0), id, uri, type,
+                                    Math.max(size.outWidth, 0), Math.max(size.outHeight, 0), name));
                         }
                     }
                 }

@@ -45,6 +45,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     public ProgressBinding(ViewGroup rootView, MyTextView titleView, TextView contentView, int variant) {
@@ -52,6 +53,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**
@@ -68,7 +70,7 @@ public final class ProgressBinding implements ViewBinding {
         root = rootView;
     }
 
-    // The security dialog's (variant 11) root, tab strip and pager, by the names its callers read.
+    // The root again, by the name its callers read; the security dialog's (variant 11) tab strip and pager.
     public View root;
     public TabLayout tabLayout;
     public MyDialogViewPager tabViewPager;
@@ -88,6 +90,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**
@@ -99,6 +102,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**
@@ -110,6 +114,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**

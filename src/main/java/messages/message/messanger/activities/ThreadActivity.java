@@ -231,13 +231,14 @@ public final class ThreadActivity extends HostActivity {
                 loaded = new ArrayList(AppHelpers.getMessageDao(this).getRecycleBinMessages(threadId));
             } else {
                 loaded = AppHelpers.getMessages(this, threadId, 100);
-                // the thread's scheduled messages are kept here, not in the provider; they come last
+                // the thread's scheduled messages are kept here, not in the provider; all shown by date
                 app.messages2.MessageDao dao = AppHelpers.getMessageDao(this);
                 for (Object item : (List) app.util.AppUtils.performTransaction(dao.database, true, false, new app.messages2.MessageQuery(threadId, dao, 0))) {
                     if (((Message) item).isScheduled) {
                         loaded.add(item);
                     }
                 }
+                loaded.sort((a, b) -> Integer.compare(((Message) a).date, ((Message) b).date));
             }
             ArrayList participants = threadId == 0L ? new ArrayList() : AppHelpers.getThreadParticipants(this, threadId, new ArrayList<>());
             ArrayList<SimCard> simCards = readSims();

@@ -10,13 +10,14 @@ import app.ads2.AppHelpers
 import app.messaging.BackgroundTask
 import avatars.AvatarBuilder
 import background.BackgroundExecutor
+import com.google.android.gms.internal.measurement.t1_2
 import helpers.refreshMessages
 import models.Message
 
 /**
- * Incoming SMS (SMS_DELIVER, sent to the default SMS app only). A message from a blocked number is
- * dropped; else it is stored in the SMS provider, its conversation is updated and the new-message
- * notification is shown (BackgroundTask kind 4).
+ * Incoming SMS (SMS_DELIVER, sent to the default SMS app only). A message from a blocked number, or
+ * holding a blocked keyword, is dropped; else it is stored in the SMS provider, its conversation is
+ * updated and the new-message notification is shown (BackgroundTask kind 4).
  */
 class SmsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -41,6 +42,7 @@ class SmsReceiver : BroadcastReceiver() {
         } catch (e: Exception) {
             // blocked numbers are readable by the default SMS app only
         }
+        if (t1_2.s(context).blockedKeywords.any { body.contains(it, true) }) return
         val date = System.currentTimeMillis()
         val threadId = AppHelpers.getThreadId(context, address)
         val values = ContentValues()

@@ -9,14 +9,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.File;
-import java.nio.file.Files;
+import messages.message.messanger.R;
 import messages.message.messanger.testing.AppSteps;
+import messages.message.messanger.testing.FakeGallery;
 import messages.message.messanger.testing.FakeTelephony;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import ui.binding.ThreadComposerBinding;
 
-/** J4: a thread opened from Main shows its messages, sends, and keeps its draft; J5: long texts as MMS when set. */
+/** J4: a thread opened from Main shows its messages, sends a text and a photo (shown as its picture), and keeps its draft; J5: long texts as MMS when set. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadActivityTest {
     @Test
@@ -52,30 +56,27 @@ public class ThreadActivityTest {
             assertTrue(c.moveToFirst());
         }
 
-        File file = new File(app.getCacheDir(), "report.pdf");
-        Files.write(file.toPath(), "%PDF-1.4".getBytes());
-        ((ThreadComposerBinding) thread.getBinding().messageHolder.includedContent).pickFileHolder.performClick();
-        Intent pick = shadowOf(thread).getNextStartedActivityForResult().intent;
-        shadowOf(thread).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Uri photo = FakeGallery.addPhoto(app, 40, 30);
+        ((ThreadComposerBinding) thread.getBinding().messageHolder.includedContent).pickPhotoHolder.performClick();
+        AppSteps.pick(thread, photo);
         AppSteps.waitFor(() -> !thread.getAttachments().isEmpty());
-        thread.getBinding().messageHolder.threadTypeMessage.setText("The report");
+        thread.getBinding().messageHolder.threadTypeMessage.setText("The view");
         thread.getBinding().messageHolder.fourthIcon.performClick();
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
         assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
         shadowOf(sms).getLastSentMultimediaMessageParams().getSentIntent().send(app, Activity.RESULT_OK, null);
         AppSteps.waitFor(() -> mmsBox(app) == Telephony.Mms.MESSAGE_BOX_SENT);
         assertEquals(Telephony.Mms.MESSAGE_BOX_SENT, mmsBox(app));
-        AppSteps.waitFor(() -> messages.getAdapter().getItemCount() == 4);
-        assertEquals(4, messages.getAdapter().getItemCount());
-        try (Cursor c = app.getContentResolver().query(Uri.parse("content://mms/part"), null, "ct = ?", new String[]{"application/octet-stream"}, null)) {
-            assertTrue(c.moveToFirst());
-        }
+        AppSteps.waitFor(() -> messages.getAdapter().getItemCount() == 4 && picture(messages) instanceof BitmapDrawable);
+        assertTrue(picture(messages) instanceof BitmapDrawable);
 
         thread.getBinding().messageHolder.threadTypeMessage.setText("Half a draft");
         controller.pause().stop().destroy();
         ThreadActivity again = Robolectric.buildActivity(ThreadActivity.class, open).setup().get();
-        AppSteps.waitFor(() -> again.getBinding().messageHolder.threadTypeMessage.getText().length() > 0);
+        AppSteps.waitFor(() -> again.getBinding().messageHolder.threadTypeMessage.getText().length() > 0
+                && picture(again.getBinding().threadMessagesList) instanceof BitmapDrawable);
         assertEquals("Half a draft", again.getBinding().messageHolder.threadTypeMessage.getText().toString());
+        assertTrue(picture(again.getBinding().threadMessagesList) instanceof BitmapDrawable);
     }
 
     /** Set in Settings: the keyboard's Send action sends, without accents; a text over one SMS goes as MMS, a short one stays SMS. */
@@ -96,6 +97,14 @@ public class ThreadActivityTest {
         AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
         assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
         assertEquals("Cafe", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
+    }
+
+    /** The picture in the list's last row, laid out on a phone-sized screen (null while there is none). */
+    private static Drawable picture(RecyclerView list) {
+        AppSteps.layOut(list);
+        RecyclerView.ViewHolder row = list.getAdapter() == null ? null : list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        ViewGroup attachments = row == null ? null : row.itemView.findViewById(R.id.message_attachments);
+        return attachments == null || attachments.getChildCount() == 0 ? null : ((ImageView) attachments.getChildAt(0)).getDrawable();
     }
 
     private static int mmsBox(Application app) {

@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
-import java.nio.charset.StandardCharsets;
 import messages.message.messanger.testing.AppSteps;
 import messages.message.messanger.testing.FakeTelephony;
 import org.junit.Test;
@@ -27,8 +26,7 @@ public class IncomingSmsTest {
         Application app = AppSteps.grantSmsApp();
         SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
         FakeTelephony.install();
-        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
-                .putExtra("pdus", new Object[]{deliverPdu("+15550101", "Are you coming?")}).putExtra("format", "3gpp"));
+        AppSteps.receiveSms("+15550101", "Are you coming?");
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         AppSteps.waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
@@ -50,8 +48,7 @@ public class IncomingSmsTest {
         assertEquals("Yes, at eight", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().get(0));
 
         // a sender without a number gets no Reply but a Delete, which deletes the message
-        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
-                .putExtra("pdus", new Object[]{deliverPdu("", "Your code is 1234")}).putExtra("format", "3gpp"));
+        AppSteps.receiveSms("", "Your code is 1234");
         AppSteps.waitFor(() -> count(app, "read = 0") == 1 && shadowOf(notifications).getAllNotifications().size() == 1);
         Notification.Action[] actions = shadowOf(notifications).getAllNotifications().get(0).actions;
         assertEquals(2, actions.length);
@@ -64,23 +61,5 @@ public class IncomingSmsTest {
         try (Cursor c = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, selection, null, null)) {
             return c.getCount();
         }
-    }
-
-    /** An SMS-DELIVER PDU from a number, its text in UCS-2. */
-    private static byte[] deliverPdu(String from, String text) {
-        String digits = from.replace("+", "") + (from.replace("+", "").length() % 2 == 1 ? "F" : "");
-        StringBuilder hex = new StringBuilder("0004").append(String.format("%02X91", from.replace("+", "").length()));
-        for (int i = 0; i < digits.length(); i += 2) {
-            hex.append(digits.charAt(i + 1)).append(digits.charAt(i));
-        }
-        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
-        hex.append("0008").append("52401121430000").append(String.format("%02X", body.length));
-        byte[] head = new byte[hex.length() / 2];
-        for (int i = 0; i < head.length; i++) {
-            head[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        byte[] pdu = java.util.Arrays.copyOf(head, head.length + body.length);
-        System.arraycopy(body, 0, pdu, head.length, body.length);
-        return pdu;
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Telephony;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: Settings → Blocked keywords; import from a text file, add, export. */
+/** J15: Settings → Blocked keywords; import from a text file, add, export; an SMS holding one is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedKeywordsTest {
     @Test
@@ -58,6 +61,15 @@ public class BlockedKeywordsTest {
         AppSteps.pick(screen, target);
         assertEquals("lottery\nprize\nwinner", written.toString());
         assertEquals(screen.getString(R.string.exporting_successful), ShadowToast.getTextOfLatestToast());
-    }
 
+        // an SMS holding a keyword is neither stored nor notified; another one is
+        AppSteps.receiveSms("+15550101", "Claim your prize now");
+        AppSteps.receiveSms("+15550102", "Lunch at noon?");
+        NotificationManager notifications = screen.getSystemService(NotificationManager.class);
+        AppSteps.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        try (Cursor c = screen.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
 }

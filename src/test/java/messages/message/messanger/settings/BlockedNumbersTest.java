@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Telephony;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: Settings → Blocked numbers; add two, the contact's first, export them comma-joined. */
+/** J16: Settings → Blocked numbers; add two, the contact's first, export them comma-joined; an SMS from one is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedNumbersTest {
     @Test
@@ -65,6 +68,16 @@ public class BlockedNumbersTest {
         ShadowLooper.idleMainLooper();
         assertEquals("+15550299,+15550201", written.toString());
         assertEquals(screen.getString(R.string.exporting_successful), ShadowToast.getTextOfLatestToast());
+
+        // an SMS from a blocked number is neither stored nor notified; one from another number is
+        AppSteps.receiveSms("+15550201", "Call me");
+        AppSteps.receiveSms("+15550303", "Call me");
+        NotificationManager notifications = screen.getSystemService(NotificationManager.class);
+        AppSteps.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        try (Cursor c = screen.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
     }
 
     /** Export: the file-name dialog's OK, then the document the user creates. */

@@ -6,10 +6,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.provider.Telephony;
 import android.telephony.SubscriptionManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,11 +21,13 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import messages.message.messanger.R;
@@ -140,11 +145,16 @@ public final class AppSteps {
 
     /** Lays the list out on a phone-sized screen and taps its row at position. */
     public static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the view out on a phone-sized screen. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** The device's active network gets Wi-Fi, so the app's online checks pass. */
@@ -189,6 +199,41 @@ public final class AppSteps {
     public static void pick(Activity activity, Uri uri) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /**
+     * The phone hands an SMS from a number to the default SMS app (SMS_DELIVER, an ordered
+     * broadcast, as the radio sends it) and waits until the app has finished with it.
+     */
+    public static void receiveSms(String from, String text) throws InterruptedException {
+        AtomicBoolean handled = new AtomicBoolean();
+        Intent deliver = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                .putExtra("pdus", new Object[]{deliverPdu(from, text)}).putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(deliver, null, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                handled.set(true);
+            }
+        }, null, Activity.RESULT_OK, null, null);
+        waitFor(handled::get);
+    }
+
+    /** An SMS-DELIVER PDU from a number, its text in UCS-2. */
+    private static byte[] deliverPdu(String from, String text) {
+        String digits = from.replace("+", "") + (from.replace("+", "").length() % 2 == 1 ? "F" : "");
+        StringBuilder hex = new StringBuilder("0004").append(String.format("%02X91", from.replace("+", "").length()));
+        for (int i = 0; i < digits.length(); i += 2) {
+            hex.append(digits.charAt(i + 1)).append(digits.charAt(i));
+        }
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        hex.append("0008").append("52401121430000").append(String.format("%02X", body.length));
+        byte[] head = new byte[hex.length() / 2];
+        for (int i = 0; i < head.length; i++) {
+            head[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        byte[] pdu = java.util.Arrays.copyOf(head, head.length + body.length);
+        System.arraycopy(body, 0, pdu, head.length, body.length);
+        return pdu;
     }
 
     private static Button firstButton(View view) {

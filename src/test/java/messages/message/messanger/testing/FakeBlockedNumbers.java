@@ -6,7 +6,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.BlockedNumberContract;
+import android.telephony.PhoneNumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** The system's blocked-number provider for tests (_id, original_number, e164_number): add, list, remove. */
+/** The system's blocked-number provider for tests (_id, original_number, e164_number): add, list, remove, is_blocked. */
 public final class FakeBlockedNumbers extends ContentProvider {
     private static final List<String> COLUMNS = List.of("_id", "original_number", "e164_number");
     private final List<Object[]> blocked = new ArrayList<>();
@@ -60,6 +62,14 @@ public final class FakeBlockedNumbers extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
+    }
+
+    /** BlockedNumberContract.isBlocked's question: is this number among the rows. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle answer = new Bundle();
+        answer.putBoolean("blocked", "is_blocked".equals(method) && blocked.stream().anyMatch(row -> PhoneNumberUtils.compare(arg, (String) row[1])));
+        return answer;
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class FakeTelephony extends ContentProvider {
             t.table = "part";
             path.remove(0);
         }
-        if (!path.isEmpty() && TextUtils.isDigitsOnly(path.get(0))) {
+        if (!path.isEmpty()) {
             t.where = "_id = ?";
             t.args = new String[]{path.get(0)};
             if (path.size() > 1) {
