@@ -43,9 +43,9 @@ public final class ProgressBinding implements ViewBinding {
     public ProgressBinding(View rootView, View contentView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        root = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     public ProgressBinding(ViewGroup rootView, MyTextView titleView, TextView contentView, int variant) {
@@ -53,6 +53,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**
@@ -69,8 +70,7 @@ public final class ProgressBinding implements ViewBinding {
         root = rootView;
     }
 
-    // The root (read by the message rows' images and the security dialog, variant 11), and that
-    // dialog's tab strip and pager, by the names their callers read.
+    // The root again, by the name its callers read; the security dialog's (variant 11) tab strip and pager.
     public View root;
     public TabLayout tabLayout;
     public MyDialogViewPager tabViewPager;
@@ -90,6 +90,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**
@@ -101,6 +102,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**
@@ -112,6 +114,7 @@ public final class ProgressBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentView = contentView;
         second = contentView;
+        root = rootView;
     }
 
     /**
