@@ -136,6 +136,11 @@ public final class AppHelpers {
     /** Deletes one SMS or MMS for good: from the provider, the messages table and recycle bin. */
     public static void deleteMessage(Context context, long id, boolean isMms) {
         Set<Long> binned = recycleBinThreadIds(MessagesDatabase.getInstance(context));
+        deleteForGood(context, id, isMms);
+        dropEmptiedThreads(context, binned);
+    }
+
+    private static void deleteForGood(Context context, long id, boolean isMms) {
         Uri uri = isMms ? Telephony.Mms.CONTENT_URI : Telephony.Sms.CONTENT_URI;
         try {
             context.getContentResolver().delete(ContentUris.withAppendedId(uri, id), null, null);
@@ -144,7 +149,10 @@ public final class AppHelpers {
         }
         run(context, true, new ThreadQuery(13, id));
         run(context, true, new ThreadQuery(12, id));
-        // a binned thread whose last message went is gone: its conversation and draft go too
+    }
+
+    /** Of the threads binned before, those whose last binned message went are gone: their conversation and draft go too. */
+    private static void dropEmptiedThreads(Context context, Set<Long> binned) {
         binned.removeAll(recycleBinThreadIds(MessagesDatabase.getInstance(context)));
         for (long threadId : binned) {
             run(context, true, new ThreadQuery(4, threadId));
@@ -174,9 +182,11 @@ public final class AppHelpers {
         MessageDao dao = getMessageDao(context);
         List<Message> binned = (List<Message>) DBUtil.performBlocking(dao.database, true, false,
                 new MessageQuery(Long.MAX_VALUE, dao, 6));
+        Set<Long> threads = recycleBinThreadIds(dao.database);
         for (Message message : binned) {
-            deleteMessage(context, message.id, message.isMms);
+            deleteForGood(context, message.id, message.isMms);
         }
+        dropEmptiedThreads(context, threads);
     }
 
     /** Stores the conversation under a title the user chose and returns it. */
