@@ -1,13 +1,11 @@
 package messages.message.messanger.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.Telephony;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -65,11 +63,6 @@ public class BlockedKeywordsTest {
         // an SMS holding a keyword is neither stored nor notified; another one is
         AppSteps.receiveSms("+15550101", "Claim your prize now");
         AppSteps.receiveSms("+15550102", "Lunch at noon?");
-        NotificationManager notifications = screen.getSystemService(NotificationManager.class);
-        AppSteps.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        try (Cursor c = screen.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, c.getCount());
-        }
+        assertArrayEquals(new int[]{1, 1}, AppSteps.smsStoredAndNotified());
     }
 }

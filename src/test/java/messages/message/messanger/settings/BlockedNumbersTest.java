@@ -1,13 +1,11 @@
 package messages.message.messanger.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.Telephony;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -72,12 +70,7 @@ public class BlockedNumbersTest {
         // an SMS from a blocked number is neither stored nor notified; one from another number is
         AppSteps.receiveSms("+15550201", "Call me");
         AppSteps.receiveSms("+15550303", "Call me");
-        NotificationManager notifications = screen.getSystemService(NotificationManager.class);
-        AppSteps.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        try (Cursor c = screen.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, c.getCount());
-        }
+        assertArrayEquals(new int[]{1, 1}, AppSteps.smsStoredAndNotified());
     }
 
     /** Export: the file-name dialog's OK, then the document the user creates. */

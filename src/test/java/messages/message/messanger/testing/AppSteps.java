@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -283,6 +285,16 @@ public final class AppSteps {
             }
         }, null, Activity.RESULT_OK, null, null);
         waitFor(handled::get);
+    }
+
+    /** Once the app has shown a notification: the SMS rows in the phone's store and the notifications shown. */
+    public static int[] smsStoredAndNotified() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        try (Cursor c = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            return new int[]{c.getCount(), shadowOf(notifications).getAllNotifications().size()};
+        }
     }
 
     /** An SMS-DELIVER PDU from a number, its text in UCS-2. */
