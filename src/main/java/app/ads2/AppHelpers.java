@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -169,11 +170,19 @@ public final class AppHelpers {
         return ids;
     }
 
-    /** The list's rows less the conversations whose messages are all in the recycle bin (new_snippet null). */
+    /**
+     * The list's rows less the conversations whose messages are all in the recycle bin (new_snippet null)
+     * and that got none since their newest binned one.
+     */
     public static List<ThreadSummary> outsideRecycleBin(RoomDatabase database, List<ThreadSummary> rows) {
-        Set<Long> binned = recycleBinThreadIds(database);
+        MessageDao dao = ((MessagesDatabase) database).getMessageDao();
+        Map<Long, Integer> newestBinned = new HashMap<>();
+        for (Message message : (List<Message>) DBUtil.performBlocking(database, true, false, new MessageQuery(Long.MAX_VALUE, dao, 6))) {
+            newestBinned.merge(message.threadId, message.date, Math::max);
+        }
         List<ThreadSummary> shown = new ArrayList<>(rows);
-        shown.removeIf(row -> row.newSnippet == null && binned.contains(row.conversation.threadId));
+        shown.removeIf(row -> row.newSnippet == null
+                && row.conversation.date <= newestBinned.getOrDefault(row.conversation.threadId, Integer.MIN_VALUE));
         return shown;
     }
 

@@ -197,6 +197,9 @@ public final class ThreadActivity extends HostActivity {
         long thread = threadId;
         BackgroundExecutor.execute(() -> {
             MarkAsReadReceiver.Companion.markThreadRead(this, thread);
+            // the conversation read again: a title chosen in its details shows on return
+            new ThreadActivityAction(this, 7).invoke();
+            runOnUiThread(this::setupThreadTitle);
             return Unit.INSTANCE;
         });
     }

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: a group conversation's details: participants, rename (Main shows it), its own notification channel (premium), chat theme. */
+/** J12: a group conversation's details: participants, rename (Main, and the thread on return, show it), its own notification channel (premium), chat theme. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationDetailsTest {
     @Test
@@ -87,5 +87,9 @@ public class ConversationDetailsTest {
         Intent theme = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatThemeActivity.class.getName(), theme.getComponent().getClassName());
         assertEquals(group, theme.getLongExtra("thread_id", 0));
+
+        AppSteps.back();
+        AppSteps.waitFor(() -> "Family".contentEquals(thread.getBinding().toolbar.getTitle()));
+        assertEquals("Family", thread.getBinding().toolbar.getTitle().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads2.AppHelpers;
 import app.contacts.ui.ThreadListController;
 
 import java.time.Duration;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 /**
  * J11: a conversation deleted on Main goes to the recycle bin, leaves Main, is restored to Main with
  * its messages or deleted for good by emptying the bin; binned messages older than 30 days are
- * purged when Main starts.
+ * purged when Main starts; a new SMS in a binned conversation brings it back on Main.
  */
 @RunWith(RobolectricTestRunner.class)
 // the app's clock is the phone's (Robolectric's, which the test moves on) in the packages that bin and purge
@@ -79,14 +80,22 @@ public class RecycleBinTest {
         // the phone's clock moves on: binned 31 days ago is purged when Main starts, 11 days ago is kept
         long old = item(mainList, 0).threadId;
         long recent = item(mainList, 1).threadId;
+        String recentNumber = item(mainList, 1).phoneNumber;
         deleteFirstRow(mainList, 1);
         ShadowSystemClock.advanceBy(Duration.ofDays(20));
         deleteFirstRow(mainList, 0);
         ShadowSystemClock.advanceBy(Duration.ofDays(11));
-        AppSteps.openMain(0);
+        mainList = AppSteps.openMain(0).getBinding().conversationsList;
         AppSteps.waitFor(() -> smsOf(old) == 0);
         assertEquals(0, smsOf(old));
         assertEquals(1, smsOf(recent));
+
+        // a new SMS in a binned conversation brings it back on Main with that SMS; its binned one stays in the bin
+        AppSteps.receiveSms(recentNumber, "Back again");
+        shows(mainList, 1);
+        assertEquals(recent, item(mainList, 0).threadId);
+        assertEquals("Back again", item(mainList, 0).snippet);
+        assertEquals(1, AppSteps.inBackground(() -> AppHelpers.getMessageDao(RuntimeEnvironment.getApplication()).getRecycleBinMessages(recent).size()).intValue());
     }
 
     /** A right swipe on the list's first row (its default action: delete). */

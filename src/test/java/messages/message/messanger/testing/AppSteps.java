@@ -194,6 +194,16 @@ public final class AppSteps {
         return last.restart().resume().get();
     }
 
+    /** The user presses back on the last screen: it finishes, and the screen below it comes back. */
+    public static Activity back() {
+        ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
+        ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+        below.pause().stop();
+        top.get().onBackPressed();
+        top.pause().stop().destroy();
+        return below.restart().resume().get();
+    }
+
     /** Lays the list out on a phone-sized screen and taps its row at position. */
     public static void tapRow(RecyclerView list, int position) {
         row(list, position).performClick();
