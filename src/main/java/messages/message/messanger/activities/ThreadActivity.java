@@ -197,7 +197,15 @@ public final class ThreadActivity extends HostActivity {
         long thread = threadId;
         BackgroundExecutor.execute(() -> {
             MarkAsReadReceiver.Companion.markThreadRead(this, thread);
-            // the conversation read again: a title chosen in its details shows on return
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // back from another screen: the conversation read again, so a title chosen in its details shows
+        BackgroundExecutor.execute(() -> {
             new ThreadActivityAction(this, 7).invoke();
             runOnUiThread(this::setupThreadTitle);
             return Unit.INSTANCE;
