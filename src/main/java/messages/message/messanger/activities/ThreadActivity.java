@@ -42,8 +42,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -243,8 +245,14 @@ public final class ThreadActivity extends HostActivity {
                 loaded = new ArrayList(AppHelpers.getMessageDao(this).getRecycleBinMessages(threadId));
             } else {
                 loaded = AppHelpers.getMessages(this, threadId, 100);
-                // the thread's scheduled messages are kept here, not in the provider; all shown by date
+                // the provider keeps the messages moved to the recycle bin; the thread leaves them out
                 app.messages2.MessageDao dao = AppHelpers.getMessageDao(this);
+                Set<Long> binned = new HashSet<>();
+                for (Object item : dao.getRecycleBinMessages(threadId)) {
+                    binned.add(((Message) item).id);
+                }
+                loaded.removeIf(item -> binned.contains(((Message) item).id));
+                // the thread's scheduled messages are kept here, not in the provider; all shown by date
                 for (Object item : (List) app.util.AppUtils.performTransaction(dao.database, true, false, new app.messages2.MessageQuery(threadId, dao, 0))) {
                     if (((Message) item).isScheduled) {
                         loaded.add(item);

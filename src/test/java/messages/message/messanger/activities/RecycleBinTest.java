@@ -13,6 +13,7 @@ import app.ads2.AppHelpers;
 import app.contacts.ui.ThreadListController;
 
 import java.time.Duration;
+import java.util.List;
 
 import messages.message.messanger.R;
 import messages.message.messanger.testing.AppSteps;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 /**
  * J11: a conversation deleted on Main goes to the recycle bin, leaves Main, is restored to Main with
  * its messages or deleted for good by emptying the bin; binned messages older than 30 days are
- * purged when Main starts; a new SMS in a binned conversation brings it back on Main.
+ * purged when Main starts; a new SMS in a binned conversation brings it back on Main, its thread
+ * without the binned messages until they are restored.
  */
 @RunWith(RobolectricTestRunner.class)
 // the app's clock is the phone's (Robolectric's, which the test moves on) in the packages that bin and purge
@@ -85,7 +87,8 @@ public class RecycleBinTest {
         ShadowSystemClock.advanceBy(Duration.ofDays(20));
         deleteFirstRow(mainList, 0);
         ShadowSystemClock.advanceBy(Duration.ofDays(11));
-        mainList = AppSteps.openMain(0).getBinding().conversationsList;
+        main = AppSteps.openMain(0);
+        mainList = main.getBinding().conversationsList;
         AppSteps.waitFor(() -> smsOf(old) == 0);
         assertEquals(0, smsOf(old));
         assertEquals(1, smsOf(recent));
@@ -96,6 +99,27 @@ public class RecycleBinTest {
         assertEquals(recent, item(mainList, 0).threadId);
         assertEquals("Back again", item(mainList, 0).snippet);
         assertEquals(1, AppSteps.inBackground(() -> AppHelpers.getMessageDao(RuntimeEnvironment.getApplication()).getRecycleBinMessages(recent).size()).intValue());
+
+        // opened from Main it leaves the binned one out; the bin shows that one, and restoring it brings it back into the thread
+        AppSteps.tapRow(mainList, 0);
+        ThreadActivity back = (ThreadActivity) AppSteps.startNextScreen();
+        AppSteps.waitFor(() -> !back.messages.isEmpty());
+        assertEquals(List.of("Back again"), back.messages.stream().map(message -> message.body).toList());
+        AppSteps.back();
+        main.getBinding().mainToolbar.getMenu().performIdentifierAction(2131362762, 0);
+        list = ((RecycleBinConversationsActivity) AppSteps.startNextScreen()).getBinding().conversationsList;
+        shows(list, 1);
+        AppSteps.tapRow(list, 0);
+        ThreadActivity inBin = (ThreadActivity) AppSteps.startNextScreen();
+        AppSteps.waitFor(() -> !inBin.messages.isEmpty());
+        String earlier = inBin.messages.get(0).body;
+        assertEquals(List.of(earlier), inBin.messages.stream().map(message -> message.body).toList());
+        inBin.getBinding().toolbar.getMenu().performIdentifierAction(R.id.thread_restore, 0);
+        shows(list, 0);
+        AppSteps.tapRow(mainList, 0);
+        ThreadActivity whole = (ThreadActivity) AppSteps.startNextScreen();
+        AppSteps.waitFor(() -> whole.messages.size() == 2);
+        assertEquals(List.of(earlier, "Back again"), whole.messages.stream().map(message -> message.body).toList());
     }
 
     /** A right swipe on the list's first row (its default action: delete). */
