@@ -60,7 +60,7 @@ public final class ThreadBulkAction implements Function0 {
         return unit;
       default:
         // The default branch loads the newest messages of the thread and adds only those whose ids
-        // are not already shown. Messages already present are never duplicated.
+        // are not already shown nor in the recycle bin. Messages already present are never duplicated.
         ThreadActivity activity2 = this.activity;
         Iterable iterable = activity2.messages;
         ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
@@ -68,6 +68,7 @@ public final class ThreadBulkAction implements Function0 {
         while (iterator2.hasNext()) {
           arrayList.add(Long.valueOf(iterator2.next().id));
         }
+        arrayList.addAll(activity2.recycleBinIds());
         // The count is the list size but at least 1. For example, a list of 3 loads up to 3
         // messages, and an empty list still loads 1.
         ArrayList arrayListLoadMessagesInRange = AppHelpers.getMessages(activity2, activity2.threadId, Math.max(1, list.size()));

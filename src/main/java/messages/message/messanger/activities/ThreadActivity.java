@@ -245,13 +245,9 @@ public final class ThreadActivity extends HostActivity {
                 loaded = new ArrayList(AppHelpers.getMessageDao(this).getRecycleBinMessages(threadId));
             } else {
                 loaded = AppHelpers.getMessages(this, threadId, 100);
-                // the provider keeps the messages moved to the recycle bin; the thread leaves them out
-                app.messages2.MessageDao dao = AppHelpers.getMessageDao(this);
-                Set<Long> binned = new HashSet<>();
-                for (Object item : dao.getRecycleBinMessages(threadId)) {
-                    binned.add(((Message) item).id);
-                }
+                Set<Long> binned = recycleBinIds();
                 loaded.removeIf(item -> binned.contains(((Message) item).id));
+                app.messages2.MessageDao dao = AppHelpers.getMessageDao(this);
                 // the thread's scheduled messages are kept here, not in the provider; all shown by date
                 for (Object item : (List) app.util.AppUtils.performTransaction(dao.database, true, false, new app.messages2.MessageQuery(threadId, dao, 0))) {
                     if (((Message) item).isScheduled) {
@@ -284,6 +280,15 @@ public final class ThreadActivity extends HostActivity {
             });
             return Unit.INSTANCE;
         });
+    }
+
+    /** Ids of the thread's messages in the recycle bin: the provider keeps them, the thread leaves them out. */
+    public Set<Long> recycleBinIds() {
+        Set<Long> ids = new HashSet<>();
+        for (Object item : AppHelpers.getMessageDao(this).getRecycleBinMessages(threadId)) {
+            ids.add(((Message) item).id);
+        }
+        return ids;
     }
 
     /** The messages with a date row before the first message of each day. */
