@@ -104,7 +104,7 @@ public class RecycleBinTest {
         AppSteps.tapRow(mainList, 0);
         ThreadActivity back = (ThreadActivity) AppSteps.startNextScreen();
         AppSteps.waitFor(() -> !back.messages.isEmpty());
-        assertEquals(List.of("Back again"), back.messages.stream().map(message -> message.body).toList());
+        assertEquals(List.of("Back again"), bodies(back));
         AppSteps.back();
         main.getBinding().mainToolbar.getMenu().performIdentifierAction(2131362762, 0);
         list = ((RecycleBinConversationsActivity) AppSteps.startNextScreen()).getBinding().conversationsList;
@@ -113,19 +113,23 @@ public class RecycleBinTest {
         ThreadActivity inBin = (ThreadActivity) AppSteps.startNextScreen();
         AppSteps.waitFor(() -> !inBin.messages.isEmpty());
         String earlier = inBin.messages.get(0).body;
-        assertEquals(List.of(earlier), inBin.messages.stream().map(message -> message.body).toList());
+        assertEquals(List.of(earlier), bodies(inBin));
         inBin.getBinding().toolbar.getMenu().performIdentifierAction(R.id.thread_restore, 0);
         shows(list, 0);
         AppSteps.tapRow(mainList, 0);
         ThreadActivity whole = (ThreadActivity) AppSteps.startNextScreen();
         AppSteps.waitFor(() -> whole.messages.size() == 2);
-        assertEquals(List.of(earlier, "Back again"), whole.messages.stream().map(message -> message.body).toList());
+        assertEquals(List.of(earlier, "Back again"), bodies(whole));
     }
 
     /** A right swipe on the list's first row (its default action: delete). */
     private static void deleteFirstRow(RecyclerView list, int left) throws InterruptedException {
         AppSteps.swipe(list.getChildAt(0), false);
         shows(list, left);
+    }
+
+    private static List<String> bodies(ThreadActivity thread) {
+        return thread.messages.stream().map(message -> message.body).toList();
     }
 
     private static Conversation item(RecyclerView list, int position) {
