@@ -255,11 +255,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     newThreadId = Telephony.Threads.getOrCreateThreadId(activity, participants);
                 } catch (Exception e) {
-                    // the thread id stays 0 when it can't be resolved
+                    // the screen is not reopened when the thread id can't be resolved
+                    return;
                 }
 
                 // A changed participant list maps to a different thread, so the screen is reopened
-                // on it. A failed lookup gives 0, which also differs from a real id.
+                // on it.
                 if (activity.threadId != newThreadId) {
                     g_2.z(activity);
                     Intent intent = new Intent(activity, ThreadActivity.class);
