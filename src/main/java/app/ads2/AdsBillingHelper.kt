@@ -76,6 +76,7 @@ import java.util.regex.Pattern
 
 import work.w_2
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import q9.t_2
@@ -437,14 +438,18 @@ class AdsBillingHelper(
         if (response != null) {
             val callback = this.secondary as b8.c_2
             val body = u0_2.n(response.body)
-            // An empty body becomes an empty object, so it falls through to the missing-"ret"
-            // branch rather than throwing.
-            val jSONObject = if (body.length == 0) JSONObject() else JSONObject(body)
+            // An empty or unparseable body becomes an empty object, so it falls through to the
+            // missing-"ret" branch rather than throwing.
+            val jSONObject = if (body.length == 0) JSONObject() else try {
+                JSONObject(body)
+            } catch (e: JSONException) {
+                JSONObject()
+            }
             logd(null, D9.n_2(jSONObject, 1))
             val code = response.code
-            // Accepts 200 through 300 inclusive. Anything else sends the HTTP failure event with
-            // the status code and message.
-            if (200 <= code && code < 301) {
+            // Accepts 200 through 299. Anything else sends the HTTP failure event with the status
+            // code and message.
+            if (200 <= code && code < 300) {
                 val context = this.primary as Context
                 if (jSONObject.has("ret")) {
                     if (jSONObject.getInt("ret") == 0) {
