@@ -503,7 +503,7 @@ public final class ActionRunner implements InstanceFactory, TaskContinuation, Ta
                     }
                     // A 200 also leads to retryLater. Any other non-retryable code builds an error
                     // message and goes to propagateError instead.
-                    if (connectionFailed || responseCode.intValue() == 200) {
+                    if (connectionFailed || responseCode == null || responseCode.intValue() == 200) {
                         scheduledJob.retryLater();
                     } else {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
@@ -524,7 +524,7 @@ public final class ActionRunner implements InstanceFactory, TaskContinuation, Ta
                     clock.getClass();
                     scheduledJob.recordFailure(new Date(System.currentTimeMillis()));
                 }
-                if (connectionFailed || responseCode.intValue() == 200) {
+                if (connectionFailed || responseCode == null || responseCode.intValue() == 200) {
                     scheduledJob.retryLater();
                 } else {
                     String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
