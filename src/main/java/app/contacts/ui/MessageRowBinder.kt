@@ -130,6 +130,12 @@ class MessageRowBinder(
                     row.container.setConstraintSet(null)
                     row.container.requestLayout()
                     row.image.setOnClickListener(ActionClickListener(11, msg, adapter))
+                    val lp = bodyText.layoutParams as RelativeLayout.LayoutParams
+                    lp.removeRule(21)
+                    lp.addRule(17, row.image.id)
+                    bodyText.layoutParams = lp
+                    bodyText.typeface = Typeface.DEFAULT
+                    bodyText.setCompoundDrawables(null, null, null, null)
                     bodyText.background = m_2.g(host, 2131231097)
                     MessageAdapter.bindText(adapter, bodyText, null, null, msg.hashCode().toLong(), false)
                     bodyText.setLinkTextColor(A1_2.i(host))
