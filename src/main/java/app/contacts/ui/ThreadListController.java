@@ -73,6 +73,7 @@ public class ThreadListController extends BaseThreadListAdapter {
     public final void removeConversations(List conversations) {
         ArrayList remaining = new ArrayList(d.f);
         remaining.removeAll(conversations);
+        finishActMode();
         selectedKeys.clear();
         submitItems(remaining);
     }
