@@ -256,9 +256,9 @@ public final class MultiTaskHandler implements JsonConverter, m_2, Transformer, 
                         }
                         Object[] args = new Object[1];
                         BridgeSettingsCallback callback = new BridgeSettingsCallback(0);
-                        // The request path is "/cloudbridge_settings" followed by o_2.b(). It is
+                        // The request path is o_2.b() followed by "/cloudbridge_settings". It is
                         // logged before d() is called on it.
-                        u_2 request = new u_2(null, Intrinsics.plus("/cloudbridge_settings", com.facebook.o_2.b()), null, y_2.GET, callback);
+                        u_2 request = new u_2(null, Intrinsics.plus(com.facebook.o_2.b(), "/cloudbridge_settings"), null, y_2.GET, callback);
                         args[0] = request;
                         LogWriter logWriter = com.facebook.internal.y_2.c;
                         LogWriter.log(behavior, "H2.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", args);
