@@ -224,16 +224,14 @@ class CacheHolder implements
             case 17:
                 break;
             case 22:
-                // Three handler threads with priorities 0, -1 and -2 are started. Only the first
-                // is kept in `target`.
+                // Three handler threads with priorities 0, -1 and -2 are made. Only the first is
+                // started and kept in `target`.
                 Thread thread0 = new HandlerThread("PriorityHandlerThread", 0);
                 this.target = thread0;
                 Thread thread1 = new HandlerThread("PriorityHandlerThread-1", -1);
                 Thread thread2 = new HandlerThread("PriorityHandlerThread-2", -2);
 
                 thread0.start();
-                thread1.start();
-                thread2.start();
 
                 break;
             default:
