@@ -260,7 +260,7 @@ class SmsSender : ComponentFactory, DataFetcher<InputStream> {
                 individualThreadId,
                 Telephony.TextBasedSmsColumns.STATUS_NONE,
                 Telephony.TextBasedSmsColumns.MESSAGE_TYPE_OUTBOX,
-                originalMessageId
+                if (isGroup) null else originalMessageId
             )
             try {
                 val application = activity.applicationContext as Application
