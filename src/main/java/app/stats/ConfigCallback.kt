@@ -28,6 +28,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import util.RequestCallback
@@ -57,10 +58,10 @@ class ConfigCallback(val context: Context, val kind: Int) : RequestCallback, n2.
                 val body = u0_2.n(rh.body)
                 // An empty body becomes {}, so a 2xx reply with no body is reported as "not a
                 // valid config response".
-                val resJson = if (body.isEmpty()) JSONObject() else JSONObject(body)
+                val resJson = if (body.isEmpty()) JSONObject() else try { JSONObject(body) } catch (e: JSONException) { JSONObject() }
                 logd { "RESPONSE: $resJson" }
                 val code = rh.code
-                if (code in 200..300) {
+                if (code in 200..299) {
                     val ctx = context
                     // The config is applied only when command.config.ret exists.
                     if (resJson.has("command") && resJson.getJSONObject("command").has("config") && resJson.getJSONObject("command").getJSONObject("config").has("ret")) {
