@@ -47,6 +47,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 
@@ -63,13 +64,18 @@ public abstract class AttachmentUtils {
      * Element names inside a par whose src parseSmil collects; any other child is skipped whole.
      */
     public static final String[] MEDIA_TYPES = new String[]{"img", "video", "audio", "vcard", "ref"};
+
+    /**
+     * Per-call sequence mixed into the generator state so calls within one millisecond differ.
+     */
+    private static final AtomicInteger ID_SEQUENCE = new AtomicInteger();
     
 	/**
 	 * Return a new random ID...
 	 * @return = ID.
 	 */
     public static long randomId() {
-        // Every word of generator state below derives from this one millisecond value.
+        // The generator state below derives from this millisecond value and a per-call sequence.
         var millis = DateTime.now(DateTimeZone.UTC).getMillis();
         // Lower and upper 32 bits of the millis: 0x100000005 gives low 5 and high 1.
         int low = (int) millis;
@@ -83,7 +89,7 @@ public abstract class AttachmentUtils {
         XorShiftRandom random = new XorShiftRandom();
         random.state0 = low;
         random.state1 = high;
-        random.state2 = 0;
+        random.state2 = ID_SEQUENCE.incrementAndGet();
         random.state3 = 0;
         random.state4 = inverted;
         random.state5 = seed;
