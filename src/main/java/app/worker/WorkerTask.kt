@@ -583,7 +583,12 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
         val body = request.body as ByteArray?
         if (body != null) {
             connection.setDoOutput(true)
-            connection.getOutputStream().write(request.body as ByteArray)
+            try {
+                connection.getOutputStream().use { it.write(request.body as ByteArray) }
+            } catch (e: IOException) {
+                connection.disconnect()
+                throw e
+            }
         }
         connection.connect()
         return connection
@@ -630,6 +635,7 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
             request.onResult(response, null)
         } catch (e: Exception) {
             loge(e, ErrorMessageLambda(13, e))
+            (target as NetworkRequest).onResult(null, if (e is IOException) e else IOException(e))
         } finally {
             // Disconnects on every path, including after a caught exception.
             connection.disconnect()
