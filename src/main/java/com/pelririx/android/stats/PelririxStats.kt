@@ -317,7 +317,7 @@ object PelririxStats {
 
         // Set before the process check, so secondary processes get a context but stay
         // NOT_INITIALISED.
-        appContext = context
+        appContext = context.applicationContext ?: context
 
         val processName = StatsUtils.getProcessName()
         if (processName != StatsUtils.getApplicationId(context)) {
