@@ -87,6 +87,7 @@ class MainActivity : BaseActivity() {
      */
     fun setupAdapter(): ConversationsAdapter {
         var adapter = binding.conversationsList.adapter
+        val created = adapter == null
         if (adapter == null) {
             com.facebook.appevents.g_2.z(this)
             adapter = ConversationsAdapter(
@@ -104,10 +105,12 @@ class MainActivity : BaseActivity() {
         // Assumes the list's adapter is always a ConversationsAdapter; any other adapter type
         // throws ClassCastException here.
         val conversationsAdapter = adapter as ConversationsAdapter
-        val itemTouchHelper = ItemTouchHelper(SwipeActionCallback(this, conversationsAdapter))
-        val localRecyclerView = binding.conversationsList
+        if (created) {
+            val itemTouchHelper = ItemTouchHelper(SwipeActionCallback(this, conversationsAdapter))
+            val localRecyclerView = binding.conversationsList
 
-        itemTouchHelper.attachToRecyclerView(localRecyclerView)
+            itemTouchHelper.attachToRecyclerView(localRecyclerView)
+        }
         return conversationsAdapter
     }
 
