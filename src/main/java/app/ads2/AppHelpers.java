@@ -227,6 +227,15 @@ public final class AppHelpers {
         }
     }
 
+    /** The thread of these numbers together (one number's own thread when it is alone), or 0. */
+    public static long getThreadId(Context context, Set<String> addresses) {
+        try {
+            return Telephony.Threads.getOrCreateThreadId(context, addresses);
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
     /** Name and photo of the contact with this number; the name is the number when none has it. */
     public static RingBuffer getContactInfo(Context context, String address) {
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address));

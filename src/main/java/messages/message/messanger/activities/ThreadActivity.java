@@ -46,6 +46,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -296,7 +297,7 @@ public final class ThreadActivity extends HostActivity {
         ArrayList<ChatRowModel> items = new ArrayList<>();
         long previousDay = -1;
         for (Message message : messages) {
-            long day = message.dateMillis() / DateUtils.DAY_IN_MILLIS;
+            long day = (message.dateMillis() + TimeZone.getDefault().getOffset(message.dateMillis())) / DateUtils.DAY_IN_MILLIS;
             if (day != previousDay) {
                 items.add(new TimestampRow(message.date, simLabel(message.subscriptionId), message.id));
                 previousDay = day;
@@ -732,7 +733,7 @@ public final class ThreadActivity extends HostActivity {
             return;
         }
         if (threadId == 0L) {
-            threadId = AppHelpers.getThreadId(this, numbers.get(0));
+            threadId = AppHelpers.getThreadId(this, new LinkedHashSet<>(numbers));
         }
         if (isScheduledMessage && editDate != null) {
             scheduleMessage(text, numbers);
