@@ -76,7 +76,7 @@ public final class ConversationMapper implements Function1 {
         // the thread dated after that message then overrides it.
         if (snippet.length() == 0) {
             Intrinsics.checkNotNullParameter(context, "<this>");
-            Message latestMessage = (Message)CollectionUtils.firstOrNull(AppHelpers.getMessages(context, id, 8));
+            Message latestMessage = (Message)CollectionUtils.firstOrNull(AppHelpers.getMessages(context, id, 1));
             String latestBody = (latestMessage != null)
                 ? latestMessage.body : "";
             if (latestBody == null)
@@ -87,7 +87,7 @@ public final class ConversationMapper implements Function1 {
             String threadId = String.valueOf(id);
             String[] selectionArgs;
             if (latestMessage != null) {
-                String timestamp = Integer.valueOf(latestMessage.date).toString();
+                String timestamp = Long.valueOf(latestMessage.date * 1000L).toString();
                 selectionArgs = timestamp != null
                     ? new String[]{threadId, timestamp}
                     : new String[]{threadId, "0"};
