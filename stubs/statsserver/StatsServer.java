@@ -22,7 +22,8 @@ import java.util.zip.GZIPInputStream;
 /**
  * Stands in for the stats library's server, on 127.0.0.1: POST /config answers with a cgid and
  * the request intervals (hours), POST /stats keeps the events of each batch (gunzipped when sent
- * gzip-encoded) and answers {"ret": statsRet}; a test may make /config answer another HTTP status.
+ * gzip-encoded) and answers {"ret": statsRet}; a test may make /config answer another HTTP status,
+ * which comes with an HTML error page as a web server's errors do.
  * start() points the app at it through the setting network.NetworkRequest reads, the system
  * property "pelririx.stats.server".
  */
@@ -93,8 +94,9 @@ public final class StatsServer {
     }
 
     private static void answer(HttpExchange exchange, int status, JSONObject json) throws IOException {
-        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        boolean ok = status == 200;
+        byte[] bytes = (ok ? json.toString() : "<html><body>Server error</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", ok ? "application/json" : "text/html");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
