@@ -23,7 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Random;
+import java.util.TimeZone;
 import messages.message.messanger.R;
 import messages.message.messanger.testing.AppSteps;
 import messages.message.messanger.testing.FakeGallery;
@@ -128,6 +131,27 @@ public class ThreadActivityTest {
         try (Cursor c = thread.getContentResolver().query(Uri.parse("content://mms/part"), new String[]{"_id"}, "ct = ?", new String[]{"image/png"}, null);
              InputStream sent = thread.getContentResolver().openInputStream(Uri.parse("content://mms/part/" + (c.moveToFirst() ? c.getString(0) : "none")))) {
             assertTrue(photo.length() > 102400 && sent.readAllBytes().length < 102400);
+        }
+    }
+
+    /** Date rows go by the phone's own day: two messages of one evening here, either side of midnight UTC, share one. */
+    @Test
+    public void dateRowsFollowTheLocalDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
+        try {
+            Application app = AppSteps.grantSmsApp();
+            FakeTelephony.install();
+            long evening = LocalDate.now().minusDays(1).atTime(18, 30).toInstant(ZoneOffset.ofHours(-5)).toEpochMilli();
+            FakeTelephony.addSms(app, "+15550101", "See you at eight", evening, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
+            FakeTelephony.addSms(app, "+15550101", "On my way", evening + 3_600_000, Telephony.Sms.MESSAGE_TYPE_SENT, true);
+            AppSteps.tapRow(AppSteps.openMain(1).getBinding().conversationsList, 0);
+            ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView messages = thread.getBinding().threadMessagesList;
+            AppSteps.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() >= 3);
+            assertEquals(3, messages.getAdapter().getItemCount());
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
