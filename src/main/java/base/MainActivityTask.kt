@@ -34,7 +34,7 @@ class MainActivityTask(val activity: MainActivity, val kind: Int) : () -> Unit {
             }
             1, 2 -> {
                 val conversations = try {
-                    ArrayList<Any>(AppHelpers.getConversationDao(activity).getConversationList().filterIsInstance<Conversation>().also { AppHelpers.showResults(activity, it) })
+                    ArrayList<Any>(AppHelpers.getConversationDao(activity).getConversationList().filterIsInstance<Conversation>().also { AppHelpers.markPinned(activity, it) })
                 } catch (e: Exception) {
                     ArrayList()
                 }

@@ -14,21 +14,21 @@ import app.util2.Intrinsics;
 public final class ImageNotifier implements Runnable {
 
     public final Context context;
-    public final long threadId;
-    public final String title;
+    public final long messageId;
+    public final String address;
     public final String body;
-    public final long timestamp;
+    public final long threadId;
     public final Bitmap bitmap;
-    public final String photoUri;
+    public final String senderName;
 
-    public ImageNotifier(Context context, long j, String str, String str2, long j2, Bitmap bitmap, String str3) {
+    public ImageNotifier(Context context, long messageId, String address, String body, long threadId, Bitmap bitmap, String senderName) {
         this.context = context;
-        this.threadId = j;
-        this.title = str;
-        this.body = str2;
-        this.timestamp = j2;
+        this.messageId = messageId;
+        this.address = address;
+        this.body = body;
+        this.threadId = threadId;
         this.bitmap = bitmap;
-        this.photoUri = str3;
+        this.senderName = senderName;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class ImageNotifier implements Runnable {
         Context context = this.context;
         // Throws when the context is null, before any notification work starts.
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // The values are passed through unchanged, including a photo URI that may be null.
+        // The values are passed through unchanged, including a sender name that may be null.
         new ServiceHelper(context, 21).showMessageNotification(
-            this.threadId, this.title, this.body,
-            this.timestamp, this.bitmap, this.photoUri, false
+            this.messageId, this.address, this.body,
+            this.threadId, this.bitmap, this.senderName, false
         );
     }
 }

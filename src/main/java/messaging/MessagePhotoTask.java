@@ -13,39 +13,38 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Looks up the photo URI where invoke runs, then hands the notification to the main thread.
+ * Looks up the sender's name where invoke runs, then hands the notification to the main thread.
  */
 public final class MessagePhotoTask implements Function0 {
 
     public final Context context;
-    public final String title;
+    public final String address;
     public final Cursor cursor;
-    public final long threadId;
+    public final long messageId;
     public final String body;
-    public final long timestamp;
+    public final long threadId;
     public final Bitmap bitmap;
 
-    public MessagePhotoTask(Context context, String str, Cursor cursor, long j, String str2, long j2, Bitmap bitmap) {
+    public MessagePhotoTask(Context context, String address, Cursor cursor, long messageId, String body, long threadId, Bitmap bitmap) {
         this.context = context;
-        this.title = str;
+        this.address = address;
         this.cursor = cursor;
-        this.threadId = j;
-        this.body = str2;
-        this.timestamp = j2;
+        this.messageId = messageId;
+        this.body = body;
+        this.threadId = threadId;
         this.bitmap = bitmap;
     }
 
     @Override
     public final Object invoke() {
         Context context = this.context;
-        String str = this.title;
-        String photoUri = AppHelpers.getPhotoUri(context, str, this.cursor);
+        String senderName = AppHelpers.getSenderName(context, this.address, this.cursor);
         // The post returns at once, and ImageNotifier runs later on the main looper, after invoke
         // has returned Unit.
         new Handler(Looper.getMainLooper()).post(
             new ImageNotifier(
-                this.context, this.threadId, this.title, this.body,
-                this.timestamp, this.bitmap, photoUri
+                this.context, this.messageId, this.address, this.body,
+                this.threadId, this.bitmap, senderName
             )
         );
         return Unit.INSTANCE;

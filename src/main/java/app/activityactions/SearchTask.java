@@ -63,7 +63,7 @@ public final class SearchTask implements Function0 {
                     // Falls back to an empty list so the UI runnable never receives null.
                     thinCon = EmptyList.INSTANCE;
                 }
-                AppHelpers.showResults(activity,arrayList);
+                AppHelpers.markPinned(activity,arrayList);
                 activity.runOnUiThread(new com.facebook.login.b(activity,arrayList,
                     thinCon, 4));
                 // Notifications run after the UI post, on this same thread, once for each

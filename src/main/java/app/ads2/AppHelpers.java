@@ -250,7 +250,7 @@ public final class AppHelpers {
     }
 
     /** The sender's name: a phone contact's, else a private contact's from the cursor (closed here), else the number. */
-    public static String getPhotoUri(Context context, String number, Cursor privateContacts) {
+    public static String getSenderName(Context context, String number, Cursor privateContacts) {
         try (Cursor cursor = privateContacts) {
             String name = getContactInfo(context, number).name;
             if (name != null && !name.equals(number)) {
@@ -482,7 +482,7 @@ public final class AppHelpers {
     }
 
     /** Marks the pinned ones among the loaded conversations. */
-    public static void showResults(Context context, List<Conversation> conversations) {
+    public static void markPinned(Context context, List<Conversation> conversations) {
         java.util.Set<String> pinned = getPrefsManager(context).getPinnedConversations();
         for (Conversation conversation : conversations) {
             conversation.pinned = pinned.contains(String.valueOf(conversation.threadId));

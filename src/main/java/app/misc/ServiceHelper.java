@@ -1006,19 +1006,19 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(body, "body");
         final Context context = (Context) this.first;
-        final boolean contains = AppHelpers.getSettings(context).getChannelIds().contains(String.valueOf(threadId));
-        String valueOf;
-        if (contains) {
-            valueOf = String.valueOf(threadId);
+        final boolean hasOwnChannel = AppHelpers.getSettings(context).getChannelIds().contains(String.valueOf(threadId));
+        String channelId;
+        if (hasOwnChannel) {
+            channelId = String.valueOf(threadId);
         }
         else {
-            valueOf = "com_messages";
+            channelId = "com_messages";
         }
-        if (!contains) {
+        if (!hasOwnChannel) {
             final String string = context.getString(2131951716);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             final AudioAttributes build = new AudioAttributes.Builder().setUsage(5).setContentType(4).setLegacyStreamType(5).build();
-            final NotificationChannel notificationChannel = new NotificationChannel(valueOf, string, 4);
+            final NotificationChannel notificationChannel = new NotificationChannel(channelId, string, 4);
             notificationChannel.setBypassDnd(false);
             notificationChannel.enableLights(true);
             notificationChannel.setSound(RingtoneManager.getDefaultUri(2), build);
@@ -1032,15 +1032,15 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
         final int hashCode = Long.hashCode(threadId);
         final Intent intent = new Intent(context, ThreadActivity.class);
         intent.putExtra("thread_id", threadId);
-        final PendingIntent activity = PendingIntent.getActivity(context, hashCode, intent, 167772160);
+        final PendingIntent openThreadIntent = PendingIntent.getActivity(context, hashCode, intent, 167772160);
         final Intent intent2 = new Intent(context, MarkAsReadReceiver.class);
         intent2.setAction("messages.message.messanger.action.mark_as_read");
         intent2.putExtra("thread_id", threadId);
-        final PendingIntent broadcast = PendingIntent.getBroadcast(context, hashCode, intent2, 167772160);
+        final PendingIntent markReadIntent = PendingIntent.getBroadcast(context, hashCode, intent2, 167772160);
         final Intent intent3 = new Intent(context, DeleteSmsReceiver.class);
         intent3.putExtra("thread_id", threadId);
         intent3.putExtra("message_id", messageId);
-        final PendingIntent broadcast2 = PendingIntent.getBroadcast(context, hashCode, intent3, 167772160);
+        final PendingIntent deleteIntent = PendingIntent.getBroadcast(context, hashCode, intent3, 167772160);
         final boolean blankAddress = ByteOps.isBlankAddress(address);
         NotificationAction replyAction;
         // A reply action is built only for a non-blank address, because the reply intent carries
@@ -1077,7 +1077,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
         else {
             buildBitmap = bitmap;
         }
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(context, valueOf);
+        final NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
         final Notification notification = notificationBuilder.notification;
         // lock_screen_visibility defaults to 1. Value 1 shows a messaging-style conversation, and
         // 2 shows sender and body as big text under a fixed title. Any other value sets neither a
@@ -1271,7 +1271,7 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
         }
         notificationBuilder.shortcutId = A1_2.i(context);
         notification.icon = 2131231030;
-        notificationBuilder.contentIntent = activity;
+        notificationBuilder.contentIntent = openThreadIntent;
         notificationBuilder.priority = 2;
         notificationBuilder.setDefaults(4);
         notificationBuilder.category = "msg";
@@ -1286,11 +1286,11 @@ public final class ServiceHelper implements BitmapDecoder, ImageMetadataSource, 
         if (replyAction != null && ((SharedPreferences) AppHelpers.getSettings(context).prefs).getInt("lock_screen_visibility", 1) == 1) {
             notificationBuilder.actions.add(replyAction);
         }
-        notificationBuilder.addAction(2131230951, context.getString(2131952045), broadcast);
-        notificationBuilder.groupKey = valueOf;
+        notificationBuilder.addAction(2131230951, context.getString(2131952045), markReadIntent);
+        notificationBuilder.groupKey = channelId;
         if (blankAddress) {
-            notificationBuilder.addAction(2131230973, context.getString(2131951803), broadcast2);
-            notificationBuilder.groupKey = valueOf;
+            notificationBuilder.addAction(2131230973, context.getString(2131951803), deleteIntent);
+            notificationBuilder.groupKey = channelId;
         }
         manager.notify(hashCode, notificationBuilder.build());
     }
