@@ -19,7 +19,7 @@ public class AvatarBuilder {
     }
 
     /** The photo URI of the contact that has this number, or "" when there is none. */
-    public String buildAvatar(String number) {
+    public String getPhotoUri(String number) {
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"photo_uri"}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {

@@ -49,7 +49,7 @@ public final class ConversationMapper implements Function1 {
 
     public final Context context;
     public final ArrayList privateContacts;
-    public final AvatarBuilder nameResolver;
+    public final AvatarBuilder avatarBuilder;
     public final boolean archivedVisible;
     public final ArrayList results;
     public final ArrayList blockedNumbers;
@@ -57,7 +57,7 @@ public final class ConversationMapper implements Function1 {
     public ConversationMapper(Context context, ArrayList arrayList, AvatarBuilder avatarBuilder, boolean z, ArrayList arrayList2, ArrayList arrayList3) {
         this.context = context;
         this.privateContacts = arrayList;
-        this.nameResolver = avatarBuilder;
+        this.avatarBuilder = avatarBuilder;
         this.archivedVisible = z;
         this.results = arrayList2;
         this.blockedNumbers = arrayList3;
@@ -87,10 +87,7 @@ public final class ConversationMapper implements Function1 {
             String threadId = String.valueOf(id);
             String[] selectionArgs;
             if (latestMessage != null) {
-                String timestamp = Long.valueOf(latestMessage.date * 1000L).toString();
-                selectionArgs = timestamp != null
-                    ? new String[]{threadId, timestamp}
-                    : new String[]{threadId, "0"};
+                selectionArgs = new String[]{threadId, String.valueOf(latestMessage.date * 1000L)};
             } else {
                 // With no message found, date > 0 lets any SMS in the thread match.
                 selectionArgs = new String[]{threadId, "0"};
@@ -256,16 +253,16 @@ public final class ConversationMapper implements Function1 {
             String joinedNames = TextUtils.join(
                 ", ", names.toArray(new String[0])
             );
-            String avatar;
-            // An avatar is built only for a single recipient. Groups get an empty string.
+            String photoUri;
+            // A photo is looked up only for a single recipient. Groups get an empty string.
             if (addresses.size() == 1) {
                 String singleAddress = (String)CollectionUtils.first(addresses);
-                avatar = nameResolver.buildAvatar(singleAddress);
+                photoUri = avatarBuilder.getPhotoUri(singleAddress);
             } else {
-                avatar = "";
+                photoUri = "";
             }
-            // isSecure is true exactly when there is more than one address.
-            boolean isSecure = addresses.size() > 1;
+            // A conversation is a group exactly when there is more than one address.
+            boolean isGroupConversation = addresses.size() > 1;
             boolean read = CursorUtils.getInt(cursor, "read") == 1;
             // The archived flag counts only when archivedVisible is set.
             boolean isArchived = (archivedVisible
@@ -275,8 +272,8 @@ public final class ConversationMapper implements Function1 {
             // The date is stored as int seconds, and firstAddr is the lowest-id recipient's
             // address.
             conversation = new Conversation(
-                id, snippet, (int)date, read, joinedNames, avatar,
-                isSecure, firstAddr, false, false, isArchived
+                id, snippet, (int)date, read, joinedNames, photoUri,
+                isGroupConversation, firstAddr, false, false, isArchived
             );
             results.add(conversation);
         }
