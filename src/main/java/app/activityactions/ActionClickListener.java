@@ -251,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                long newThreadId = 0L;
+                long newThreadId;
                 try {
                     newThreadId = Telephony.Threads.getOrCreateThreadId(activity, participants);
                 } catch (Exception e) {
@@ -276,11 +276,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 PinLayoutBinding binding = (PinLayoutBinding) owner;
                 // 0 is View.VISIBLE. A visible scroll area means the keyboard should be shown, and
                 // otherwise hidden.
-                int IS_HIDE_SCROLL = ((ScrollView) binding.scrollArea).getVisibility() == 0 ? 1 : 0;
+                boolean scrollAreaVisible = ((ScrollView) binding.scrollArea).getVisibility() == 0;
                 ThreadActivity activity = (ThreadActivity) target;
                 MyEditText input = (MyEditText) binding.input;
 
-                if (IS_HIDE_SCROLL != 0) {
+                if (scrollAreaVisible) {
                     activity.imeVisible = true;
                     Window window = activity.getWindow();
                     InputCallback callback = new InputCallback(input);

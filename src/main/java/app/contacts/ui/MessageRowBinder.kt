@@ -143,10 +143,10 @@ class MessageRowBinder(
                     // the avatar and image load are skipped then.
                     if (!host.isFinishing && !host.isDestroyed) {
                         val avatarBitmap = AvatarBuilder(host).load(msg.senderName)
-                        val phName = BitmapDrawable(host.resources, avatarBitmap)
-                        val reqOpts = z2.g_2().e(j2.j_2.d).f(phName).b()
+                        val avatarPlaceholder = BitmapDrawable(host.resources, avatarBitmap)
+                        val reqOpts = z2.g_2().e(j2.j_2.d).f(avatarPlaceholder).b()
                         com.bumptech.glide.b.b(host).d(host).c(Drawable::class.java).E(msg.senderPhotoUri)
-                            .k(phName).a(reqOpts).a(z2.g_2.w())
+                            .k(avatarPlaceholder).a(reqOpts).a(z2.g_2.w())
                             .C(row.image)
                     }
                 } else {
@@ -169,19 +169,18 @@ class MessageRowBinder(
                     MessageAdapter.bindText(adapter, bodyText, null, null, msg.hashCode().toLong(), true)
                     bodyText.setLinkTextColor(contrastColor)
                     if (msg.isScheduled) {
-                        val font = bodyText
-                        font.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
-                        val highlightIcon = m_2.g(host, 2131230959)
-                        if (highlightIcon != null) {
+                        bodyText.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
+                        val scheduledIcon = m_2.g(host, 2131230959)
+                        if (scheduledIcon != null) {
                             // Without mutate(), the color filter would also tint other drawables
                             // that share this resource's state.
-                            highlightIcon.mutate().setColorFilter(contrastColor, PorterDuff.Mode.SRC_IN)
+                            scheduledIcon.mutate().setColorFilter(contrastColor, PorterDuff.Mode.SRC_IN)
                             val lineHeight = bodyText.lineHeight
                             // setCompoundDrawables uses the drawable's bounds as given, so the
                             // icon is sized to a square one line high.
-                            highlightIcon.setBounds(0, 0, lineHeight, lineHeight)
+                            scheduledIcon.setBounds(0, 0, lineHeight, lineHeight)
                         }
-                        font.setCompoundDrawables(null, null, highlightIcon, null)
+                        bodyText.setCompoundDrawables(null, null, scheduledIcon, null)
                     } else {
                         bodyText.typeface = Typeface.DEFAULT
                         bodyText.setCompoundDrawables(null, null, null, null)
