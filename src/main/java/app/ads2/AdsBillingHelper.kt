@@ -472,31 +472,25 @@ class AdsBillingHelper(
                         val ret = jSONObject.getInt("ret")
                         loge(null, v_2(ret, 1))
                         StatsUtils.prefs(context).d(ret, "last_ret_value_stats")
-                        val stats = PelririxStats
-                        val eventFailedParsing = FirebaseStatBroadcast.EVENT_FAILED_PARSING
                         val bundle = Bundle()
                         bundle.putInt("code", ret)
                         bundle.putString("type", "stats")
-                        stats.sendFirebaseEvent(eventFailedParsing, bundle)
+                        PelririxStats.sendFirebaseEvent(FirebaseStatBroadcast.EVENT_FAILED_PARSING, bundle)
                         logd(null, D9.c_2.H)
                     }
                 } else {
                     loge(null, b8.f(0, 2))
-                    val stats = PelririxStats
-                    val eventFailedParsing = FirebaseStatBroadcast.EVENT_FAILED_PARSING
                     val bundle = Bundle()
                     bundle.putString("message", "stat response parsing failed with no response code")
                     bundle.putString("type", "stats")
-                    stats.sendFirebaseEvent(eventFailedParsing, bundle)
+                    PelririxStats.sendFirebaseEvent(FirebaseStatBroadcast.EVENT_FAILED_PARSING, bundle)
                     logd(null, D9.c_2.H)
                 }
             } else {
-                val stats = PelririxStats
-                val eventHttpFailure = FirebaseStatBroadcast.EVENT_HTTP_FAILURE
                 val bundle = Bundle()
                 bundle.putInt("code", code)
                 bundle.putString("message", response.message)
-                stats.sendFirebaseEvent(eventHttpFailure, bundle)
+                PelririxStats.sendFirebaseEvent(FirebaseStatBroadcast.EVENT_HTTP_FAILURE, bundle)
             }
         }
         // The flag is cleared on every completed response, a null one included, just as the

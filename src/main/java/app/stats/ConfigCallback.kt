@@ -62,7 +62,6 @@ class ConfigCallback(val context: Context, val kind: Int) : RequestCallback, n2.
                 logd { "RESPONSE: $resJson" }
                 val code = rh.code
                 if (code in 200..299) {
-                    val ctx = context
                     // The config is applied only when command.config.ret exists.
                     if (resJson.has("command") && resJson.getJSONObject("command").has("config") && resJson.getJSONObject("command").getJSONObject("config").has("ret")) {
                         val data = resJson.getJSONObject("command").getJSONObject("config")
@@ -79,14 +78,14 @@ class ConfigCallback(val context: Context, val kind: Int) : RequestCallback, n2.
                                     // last_ret_value_config, and every other key under its own
                                     // name. For example, {"cgid": 12, "x": true} stores "12" under
                                     // cgid and true under x.
-                                    if (key == "cgid") StatsUtils.prefs(ctx).sharedPreferences.edit().putString("cgid", value.toString()).apply()
-                                    else if (key == "ret") StatsUtils.prefs(ctx).put(value, "last_ret_value_config")
-                                    else StatsUtils.prefs(ctx).put(value, key)
+                                    if (key == "cgid") StatsUtils.prefs(context).sharedPreferences.edit().putString("cgid", value.toString()).apply()
+                                    else if (key == "ret") StatsUtils.prefs(context).put(value, "last_ret_value_config")
+                                    else StatsUtils.prefs(context).put(value, key)
                                 }
                             } else logd { "config-params is not found" }
                         } else {
                             loge { data.toString() }
-                            StatsUtils.prefs(ctx).put(returnValue, "last_ret_value_config")
+                            StatsUtils.prefs(context).put(returnValue, "last_ret_value_config")
                             PelririxStats.sendFirebaseEvent(FirebaseStatBroadcast.EVENT_FAILED_PARSING, Bundle().apply {
                                 putInt("code", data.getInt("ret"))
                                 putString("type", "config")

@@ -580,11 +580,11 @@ class WorkerTask(val target: Any?, val kind: Int) : Runnable {
         }
         // doOutput is set only when there is a body, and headers are applied before the stream
         // opens, since they cannot change after that.
-        val body = request.body as ByteArray?
+        val body = request.body
         if (body != null) {
             connection.setDoOutput(true)
             try {
-                connection.getOutputStream().use { it.write(request.body as ByteArray) }
+                connection.getOutputStream().use { it.write(body) }
             } catch (e: IOException) {
                 connection.disconnect()
                 throw e

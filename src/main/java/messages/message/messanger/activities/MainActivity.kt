@@ -88,7 +88,7 @@ class MainActivity : BaseActivity() {
     fun setupAdapter(): ConversationsAdapter {
         var adapter = binding.conversationsList.adapter
         val created = adapter == null
-        if (adapter == null) {
+        if (created) {
             com.facebook.appevents.g_2.z(this)
             adapter = ConversationsAdapter(
                 this, binding.conversationsList, MainActivityTask(this, 3),
@@ -106,10 +106,7 @@ class MainActivity : BaseActivity() {
         // throws ClassCastException here.
         val conversationsAdapter = adapter as ConversationsAdapter
         if (created) {
-            val itemTouchHelper = ItemTouchHelper(SwipeActionCallback(this, conversationsAdapter))
-            val localRecyclerView = binding.conversationsList
-
-            itemTouchHelper.attachToRecyclerView(localRecyclerView)
+            ItemTouchHelper(SwipeActionCallback(this, conversationsAdapter)).attachToRecyclerView(binding.conversationsList)
         }
         return conversationsAdapter
     }
