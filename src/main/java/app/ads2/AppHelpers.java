@@ -220,11 +220,7 @@ public final class AppHelpers {
     }
 
     public static long getThreadId(Context context, String address) {
-        try {
-            return Telephony.Threads.getOrCreateThreadId(context, address);
-        } catch (Exception e) {
-            return 0L;
-        }
+        return getThreadId(context, Collections.singleton(address));
     }
 
     /** The thread of these numbers together (one number's own thread when it is alone), or 0. */

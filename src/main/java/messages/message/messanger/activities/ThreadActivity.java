@@ -161,11 +161,8 @@ public final class ThreadActivity extends HostActivity {
         }
         contacts = contactsFor(numbers);
         if (threadId == 0L && !contacts.isEmpty()) {
-            try {
-                threadId = Telephony.Threads.getOrCreateThreadId(this, new LinkedHashSet<>(getNumbers()));
-            } catch (Exception e) {
-                // no SMS provider: the thread gets its id when the first message goes
-            }
+            // 0 without an SMS provider: the thread gets its id when the first message goes
+            threadId = AppHelpers.getThreadId(this, new LinkedHashSet<>(getNumbers()));
         }
         setupComposer();
         if (text != null) {
