@@ -28,6 +28,8 @@ import avatars.AvatarBuilder;
 import contacts.ContactsReader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import messages.message.messanger.models.Attachment;
+import messaging.ImageCompressor;
 import messages.message.messanger.activities.ConversationDetailsActivity;
 import messages.message.messanger.activities.ThreadActivity;
 import messages.message.messanger.R;
@@ -36,7 +38,7 @@ import models.Conversation;
 
 /**
  * Background work the screens hand to BackgroundExecutor, by kind: 0 sends a scheduled message
- * that is due (ScheduledMessageReceiver), 2 imports blocked keywords
+ * that is due, with its attachments (ScheduledMessageReceiver), 2 imports blocked keywords
  * from a text file (one a line), 8 names a conversation's participants from the app's own contacts
  * too, 14 opens a conversation participant's contact card, 15 deletes every archived conversation
  * then runs the follow-up, 17 opens the new-folder dialog of a file picker, 20 reads the phone's
@@ -87,8 +89,21 @@ public class ThreadTask implements Function0 {
                         }
                     }
                     try {
-                        new app.registry.SmsSender(context).sendToRecipients(message.body, numbers, message.subscriptionId,
-                                t1_2.s(context).prefs.getBoolean("enable_delivery_reports", false), null);
+                        boolean deliveryReports = t1_2.s(context).prefs.getBoolean("enable_delivery_reports", false);
+                        if (message.attachment == null) {
+                            new app.registry.SmsSender(context).sendToRecipients(message.body, numbers, message.subscriptionId, deliveryReports, null);
+                        } else {
+                            // with its attachments it goes as MMS, as the thread sends one: the text with the first,
+                            // each picture under the size limit
+                            com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
+                            settings.setSubscriptionId(message.subscriptionId);
+                            settings.setDeliveryReports(deliveryReports);
+                            ArrayList<Attachment> files = message.attachment.getAttachments();
+                            for (Attachment file : files) {
+                                new app.registry.SmsSender(context).sendMessage(files.indexOf(file) == 0 ? message.body : "", new ArrayList<>(numbers),
+                                        new ImageCompressor(context).compress(file, t1_2.s(context).prefs.getLong("mms_file_size_limit", 614400L)), settings, null);
+                            }
+                        }
                     } catch (Exception e) {
                         t1_2.c0(context, e);
                     }

@@ -79,6 +79,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import messages.message.messanger.R;
 import messages.message.messanger.models.Attachment;
+import messages.message.messanger.models.MessageAttachment;
 import messages.message.messanger.receivers.MarkAsReadReceiver;
 import messages.message.messanger.receivers.ScheduledMessageReceiver;
 import messaging.ImageCompressor;
@@ -784,8 +785,13 @@ public final class ThreadActivity extends HostActivity {
     private void scheduleMessage(String text, ArrayList<String> numbers) {
         int subscriptionId = selectedSubscriptionId();
         long id = scheduledMessage != null ? scheduledMessage.id : -System.currentTimeMillis();
+        // the attachments go with it, to be sent with the text when it is due
+        ArrayList<Attachment> files = new ArrayList<>();
+        for (ThreadItem item : getAttachments()) {
+            files.add(new Attachment(null, id, item.uri.toString(), item.mimeType, 0, 0, item.name));
+        }
         Message message = new Message(id, text, Telephony.Sms.MESSAGE_TYPE_QUEUED, Telephony.Sms.STATUS_NONE, new ArrayList<>(contacts),
-                (int) (editDate.getMillis() / 1000), true, threadId, !getAttachments().isEmpty(), null,
+                (int) (editDate.getMillis() / 1000), true, threadId, !files.isEmpty(), files.isEmpty() ? null : new MessageAttachment(id, text, files),
                 String.join(",", numbers), "", "", subscriptionId, true);
         BackgroundExecutor.execute(() -> {
             AppHelpers.getMessageDao(this).insertMessage(message);

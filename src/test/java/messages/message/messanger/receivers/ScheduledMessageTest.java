@@ -1,6 +1,7 @@
 package messages.message.messanger.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import messages.message.messanger.activities.ThreadActivity;
 import messages.message.messanger.testing.AppSteps;
+import messages.message.messanger.testing.FakeGallery;
 import messages.message.messanger.testing.FakeTelephony;
 import models.Message;
+import ui.binding.ThreadComposerBinding;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -62,6 +65,25 @@ public class ScheduledMessageTest {
         BooleanSupplier sentShown = () -> adapter.getCurrentList().stream().anyMatch(row -> row instanceof Message && !((Message) row).isScheduled);
         AppSteps.waitFor(sentShown);
         assertTrue(sentShown.getAsBoolean());
+    }
+
+    /** A picture in the compose area goes with the scheduled message: when it is due, one MMS carries both. */
+    @Test
+    public void scheduledPictureIsSentWithItsMessage() throws Exception {
+        Application app = AppSteps.grantSmsApp();
+        SmsManager sms = SmsManager.getSmsManagerForSubscriptionId(AppSteps.insertSim());
+        FakeTelephony.install();
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent(app, ThreadActivity.class).putExtra("thread_number", "+15550101")).setup().get();
+        AppSteps.waitFor(() -> !thread.sims.isEmpty());
+        ((ThreadComposerBinding) thread.getBinding().messageHolder.includedContent).pickPhotoHolder.performClick();
+        AppSteps.pick(thread, FakeGallery.addPhoto(app, 40, 30));
+        AppSteps.waitFor(() -> !thread.getAttachments().isEmpty());
+        schedule(thread, LocalDate.now().plusDays(1), "The view");
+
+        shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
+        AppSteps.waitFor(() -> shadowOf(sms).getLastSentMultimediaMessageParams() != null);
+        assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        assertNull(shadowOf(sms).getLastSentMultipartTextMessageParams());
     }
 
     /** The send button's long press: day in the date picker, the time picker's 0:00, OK; then the text is sent. */
