@@ -23,7 +23,8 @@ import messages.message.messanger.activities.SettingsActivity;
  * The settings screen's activity results, by kind: 0 the permission answer (a refusal is told);
  * 1 the export document was created, and the waiting export handler writes it; 2 an export file
  * was opened for import: each setting in it but the premium state is kept (the stored type decides
- * int or long) and the screen redraws with them.
+ * int or long; the MMS size limit, read as a long, is one even where it was never stored) and the
+ * screen redraws with them.
  */
 public final class ResultCallback implements ActivityResultCallback {
     public final SettingsActivity activity;
@@ -68,7 +69,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 } else if (value instanceof Boolean) {
                     editor.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Number) {
-                    if (current.get(key) instanceof Long || !(value instanceof Integer)) {
+                    if (current.get(key) instanceof Long || !(value instanceof Integer) || key.equals("mms_file_size_limit")) {
                         editor.putLong(key, ((Number) value).longValue());
                     } else {
                         editor.putInt(key, (Integer) value);

@@ -83,25 +83,26 @@ public class SettingsTest {
     public void settingsExportImportsBackAndABrokenFileIsRefused() throws Exception {
         SettingsActivity settings = AppSteps.openSettings();
         SharedPreferences prefs = t1_2.s(settings).prefs;
+        // only a purchase grants premium, not a file; a size limit never stored here comes in as the long it is read as
+        Uri file = Uri.parse("content://com.android.externalstorage.documents/document/premium.json");
+        shadowOf(settings.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("{\"premium_state\": true, \"mms_file_size_limit\": 102400}".getBytes()));
+        settings.getBinding().importHolder.performClick();
+        AppSteps.pick(settings, file);
+        assertFalse(t1_2.s(settings).isPremium());
+        assertEquals(102400L, prefs.getLong("mms_file_size_limit", 0));
+
         prefs.edit().putBoolean("send_on_enter", true).putLong("mms_file_size_limit", 204800L).apply();
         settings.getBinding().exportHolder.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.export_file_name)).setText("my_settings");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Uri file = Uri.fromFile(new File(t1_2.z(settings), "my_settings.json"));
+        file = Uri.fromFile(new File(t1_2.z(settings), "my_settings.json"));
         prefs.edit().putBoolean("send_on_enter", false).putLong("mms_file_size_limit", 614400L).apply();
 
         settings.getBinding().importHolder.performClick();
         AppSteps.pick(settings, file);
         assertTrue(prefs.getBoolean("send_on_enter", false));
         assertEquals(204800L, prefs.getLong("mms_file_size_limit", 0));
-
-        // only a purchase grants premium, not a file
-        file = Uri.parse("content://com.android.externalstorage.documents/document/premium.json");
-        shadowOf(settings.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("{\"premium_state\": true}".getBytes()));
-        settings.getBinding().importHolder.performClick();
-        AppSteps.pick(settings, file);
-        assertFalse(t1_2.s(settings).isPremium());
 
         file = Uri.parse("content://com.android.externalstorage.documents/document/notes.json");
         shadowOf(settings.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("not settings".getBytes()));
