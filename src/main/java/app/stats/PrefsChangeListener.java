@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import com.pelririx.android.stats.StatsUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -47,17 +46,10 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                 if (string == null) {
                     string = "";
                 }
-                if (StringsKt.startsWith(string, "b1-", false)) {
-                    // This removes the listener kept in StatsUtils, not this object. If that
-                    // lateinit field was never set it throws, and the caller is never resumed.
-                    SharedPreferences.OnSharedPreferenceChangeListener it = StatsUtils.cdoSharedPreferenceChangeListener;
-                    if (it != null) {
-                        ((SharedPreferences)this.prefs).unregisterOnSharedPreferenceChangeListener(it);
-                        ((kotlin.coroutines.Continuation)this.callback).resumeWith(string);
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("cdoSharedPreferenceChangeListener");
-                        throw null;
-                    }
+                if (StringsKt.startsWith(string, "b1-", false) && StatsUtils.INSTANCE.getCdoSharedPreferenceChangeListeners().remove(this)) {
+                    // This removes this listener, kept in StatsUtils' set while it waits, and resumes once.
+                    ((SharedPreferences)this.prefs).unregisterOnSharedPreferenceChangeListener(this);
+                    ((kotlin.coroutines.Continuation)this.callback).resumeWith(string);
                 }
                 return;
             }

@@ -51,6 +51,7 @@ import requests.RequestPreparer
 import app.storage.StatsPreferences
 import java.lang.reflect.Method
 import java.util.Calendar
+import java.util.Collections
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.UUID
@@ -76,7 +77,8 @@ object StatsUtils {
     lateinit var localPrefs: StatsPreferences
 
     const val TAG = "StatsUtils"
-    lateinit var cdoSharedPreferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener
+    val cdoSharedPreferenceChangeListeners: MutableSet<SharedPreferences.OnSharedPreferenceChangeListener> =
+        Collections.synchronizedSet(HashSet())
 
 
     fun getProcessName(): String? {
@@ -444,7 +446,8 @@ object StatsUtils {
     /**
      * Suspends until "cfgGuid" starts with "b1-". If that never happens, the coroutine never
      * resumes. The listener is registered before the first read so that a value written between
-     * the read and the registration still wakes it.
+     * the read and the registration still wakes it; whichever of the two takes the listener out of
+     * the set resumes, once.
      */
     suspend fun getValidCdoClientId(context: Context) = suspendCoroutine<String> { cont ->
         val prefs = context.getSharedPreferences(
@@ -452,12 +455,13 @@ object StatsUtils {
             Context.MODE_PRIVATE
         )
 
-        // Kept in a field because SharedPreferences holds listeners weakly. A local lambda could
-        // be collected before it fires.
+        // Each wait keeps its own listener in the set because SharedPreferences holds listeners
+        // weakly. A local lambda could be collected before it fires.
+        lateinit var cdoSharedPreferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener
         cdoSharedPreferenceChangeListener =
             SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
                 val value = prefs.getString("cfgGuid", "") ?: ""
-                if (value.startsWith("b1-")) {
+                if (value.startsWith("b1-") && cdoSharedPreferenceChangeListeners.remove(cdoSharedPreferenceChangeListener)) {
                     prefs.unregisterOnSharedPreferenceChangeListener(
                         cdoSharedPreferenceChangeListener
                     )
@@ -465,13 +469,14 @@ object StatsUtils {
                 }
             }
 
+        cdoSharedPreferenceChangeListeners.add(cdoSharedPreferenceChangeListener)
         prefs.registerOnSharedPreferenceChangeListener(cdoSharedPreferenceChangeListener)
 
         val valueFromPrefs = prefs.getString(
             "cfgGuid",
             ""
         ) ?: ""
-        if (valueFromPrefs.startsWith("b1-")) {
+        if (valueFromPrefs.startsWith("b1-") && cdoSharedPreferenceChangeListeners.remove(cdoSharedPreferenceChangeListener)) {
             prefs.unregisterOnSharedPreferenceChangeListener(cdoSharedPreferenceChangeListener)
             cont.resume(valueFromPrefs)
         }
