@@ -90,18 +90,21 @@ public class ThreadTask implements Function0 {
                     }
                     try {
                         boolean deliveryReports = t1_2.s(context).prefs.getBoolean("enable_delivery_reports", false);
+                        app.registry.SmsSender sender = new app.registry.SmsSender(context);
                         if (message.attachment == null) {
-                            new app.registry.SmsSender(context).sendToRecipients(message.body, numbers, message.subscriptionId, deliveryReports, null);
+                            sender.sendToRecipients(message.body, numbers, message.subscriptionId, deliveryReports, null);
                         } else {
                             // with its attachments it goes as MMS, as the thread sends one: the text with the first,
                             // each picture under the size limit
                             com.klinker.android.send_message.Settings settings = new com.klinker.android.send_message.Settings();
                             settings.setSubscriptionId(message.subscriptionId);
                             settings.setDeliveryReports(deliveryReports);
+                            long sizeLimit = t1_2.s(context).prefs.getLong("mms_file_size_limit", 614400L);
+                            ImageCompressor compressor = new ImageCompressor(context);
                             ArrayList<Attachment> files = message.attachment.getAttachments();
                             for (Attachment file : files) {
-                                new app.registry.SmsSender(context).sendMessage(files.indexOf(file) == 0 ? message.body : "", new ArrayList<>(numbers),
-                                        new ImageCompressor(context).compress(file, t1_2.s(context).prefs.getLong("mms_file_size_limit", 614400L)), settings, null);
+                                sender.sendMessage(files.indexOf(file) == 0 ? message.body : "", new ArrayList<>(numbers),
+                                        compressor.compress(file, sizeLimit), settings, null);
                             }
                         }
                     } catch (Exception e) {
